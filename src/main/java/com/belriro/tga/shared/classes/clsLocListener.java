@@ -31,7 +31,8 @@ public class clsLocListener implements LocationListener
   
   gpsMoveInterval = 1;
   
-  // Every event case is empty, so the listener has no effect.
+  // Every event case is empty, and the listener is not registered: addGpsStatusListener throws
+  // on newer Android (API 31 on), and the listener would change nothing anyway.
   final GpsStatus.Listener onGpsStatusChange = new GpsStatus.Listener() 
   {
     @Override
@@ -54,7 +55,6 @@ public class clsLocListener implements LocationListener
     }
   };
   
-  locMan.addGpsStatusListener(onGpsStatusChange);
   // Registers this listener with both providers, so fixes from each arrive here and compete
   // through isBetterLocation.
   locMan.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, gpsUpdateInterval, gpsMoveInterval, this);
