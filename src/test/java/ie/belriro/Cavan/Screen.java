@@ -33,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import stubserver.StubServer;
+
 /**
  * The host's part of a run: the phone Home starts on, and what a screen shows (a PNG under
  * target/screens and the texts a user can read). Tests and the README start command share it.
@@ -40,10 +42,12 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class Screen {
 
 	/**
-	 * Opens the app as a user does on a phone with an SD card, location on and a network, and
-	 * returns Home once its startup task has loaded the database and taken the splash down.
+	 * Opens the app as a user does on a phone with an SD card, location on and a network (the stub
+	 * server standing in for the servers), and returns Home once its startup task has loaded the
+	 * database and taken the splash down.
 	 */
-	public static Home startHome() throws InterruptedException {
+	public static Home startHome() throws Exception {
+		StubServer.start();
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		Context app = RuntimeEnvironment.getApplication();
 		LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
