@@ -263,9 +263,9 @@ public class AlternateItemView extends FragmentActivity {
 			} else {
 				Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 				emailIntent.setType("plain/text");
-				// The address is passed as a single String extra taken from the shared item, not
-				// from the clicked view.
-				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, bidness.get_email());
+				// The address is passed as the String[] mail apps read, taken from the shared item,
+				// not from the clicked view.
+				emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[] { bidness.get_email() });
 				emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject");
 				emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, "Text");
 				parent.startActivity(Intent.createChooser(emailIntent, "Send mail..."));
@@ -577,6 +577,7 @@ public class AlternateItemView extends FragmentActivity {
         }
 
         TextView lblPhone = (TextView) findViewById(clsShared.getResourceID(this, "lblPhone", "id"));
+        lblPhone.setOnClickListener(phone_click);
         if (!bidness.get_phone().equals("")) {
             lblPhone.setVisibility(View.VISIBLE);
             lblPhone.setText("Phone: " + bidness.get_phone());
@@ -585,6 +586,7 @@ public class AlternateItemView extends FragmentActivity {
         }
 
         TextView lblMobile = (TextView) findViewById(clsShared.getResourceID(this, "lblMobile", "id"));
+        lblMobile.setOnClickListener(mobile_click);
         if (!bidness.get_mobile().equals("")) {
             lblMobile.setVisibility(View.VISIBLE);
             lblMobile.setText("Mobile: " + bidness.get_mobile());
@@ -593,6 +595,7 @@ public class AlternateItemView extends FragmentActivity {
         }
 
         TextView lblEmail = (TextView) findViewById(clsShared.getResourceID(this, "lblEmail", "id"));
+        lblEmail.setOnClickListener(email_click);
         if (!bidness.get_email().equals("")) {
             if (bidness.get_serviceLevels().equals("Basic")) {
                 lblEmail.setVisibility(View.INVISIBLE);
