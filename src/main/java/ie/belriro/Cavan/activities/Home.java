@@ -79,6 +79,7 @@ public class Home extends exActivity {
 			// only after clsShared.TGA_DBase has been set.
 			case 1:
 				_splash.setVisibility(View.GONE);
+				clsShared.PollTask = new autoUpdate();
 				clsShared.startPolingTimer(Home.this);
 				LocationManager lm = (LocationManager) Home.this.getSystemService(Context.LOCATION_SERVICE);
 				 
@@ -241,6 +242,7 @@ public class Home extends exActivity {
 			clsShared.TGA_DBase = new clsDBase(Home.this);
 			clsShared.TGA_DBase.openDatabase(null);
 			clsShared.TGA_DBase.getAllItems(); // preload all items
+			clsShared.fillCategories(); // the map's layers
 			startupHandler.sendEmptyMessage(1);
 		}
 
