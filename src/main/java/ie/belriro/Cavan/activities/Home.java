@@ -35,18 +35,12 @@ import android.widget.TableRow.LayoutParams;
 import android.widget.TextView;
 
 import com.flurry.android.FlurryAgent;
-import com.belriro.tga.shared.activities.About;
 import com.belriro.tga.shared.activities.AboutThisApp;
-import com.belriro.tga.shared.activities.AtoZv2;
 import com.belriro.tga.shared.activities.AtoZv3;
 import com.belriro.tga.shared.activities.Categories;
-import com.belriro.tga.shared.activities.Food;
 import com.belriro.tga.shared.activities.MapMainv2;
 import com.belriro.tga.shared.activities.Preferences;
 import com.belriro.tga.shared.activities.Register;
-import com.belriro.tga.shared.activities.Services;
-import com.belriro.tga.shared.activities.Shopping;
-import com.belriro.tga.shared.activities.Transport;
 import com.belriro.tga.shared.activities.VouchersList;
 import com.belriro.tga.shared.activities.Weather;
 import com.belriro.tga.shared.adapters.HomeViewPagerAdapter;
@@ -531,29 +525,29 @@ public class Home extends exActivity {
 
 	private void gotoShopping() {
 
-		Intent which = new Intent(this, Shopping.class);
+		Intent which = new Intent(this, Categories.class);
 		startActivity(which);
 	}
 
 	private void gotoServices() {
-		Intent which = new Intent(this, Services.class);
+		Intent which = new Intent(this, Categories.class);
 		startActivity(which);
 	}
 
 	private void gotoFood() {
 
-		Intent which = new Intent(this, Food.class);
+		Intent which = new Intent(this, Categories.class);
 		startActivity(which);
 	}
 
 	private void gotoTravel() {
 
-		Intent which = new Intent(this, Transport.class);
+		Intent which = new Intent(this, Categories.class);
 		startActivity(which);
 	}
 
 	private void gotoAtoZ() {
-		Intent which = new Intent(this, AtoZv2.class);
+		Intent which = new Intent(this, AtoZv3.class);
 		startActivity(which);
 	}
 
@@ -575,7 +569,7 @@ public class Home extends exActivity {
 	}
 
 	private void gotoAttractions() {
-		Intent which = new Intent(this, About.class);
+		Intent which = new Intent(this, Categories.class);
 		startActivity(which);
 	}
 
