@@ -136,8 +136,9 @@ public class Businesses extends Activity {
 
 		}
 
-		// Sorts the shared section list in place, so its order changes for every other screen that
+		// Sorts a copy, so the shared section list keeps its order for every other screen that
 		// reads it.
+		items = new ArrayList<clsTownItem>(items);
 		Collections.sort(items, new distanceComparator());
 		
 		
@@ -192,9 +193,9 @@ public class Businesses extends Activity {
 				View divider = new View(this);
 				divider.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.MATCH_PARENT, 1));
 				divider.setBackgroundColor(Color.rgb(51, 51, 51));
-				// The divider is still added for skipped Gold items, so an extra divider follows
-				// the Gold block for each of them.
-				tableLayout.addView(divider);
+				// Skipped Gold items already have their divider from the first pass.
+				if (!item.get_serviceLevels().equals("Gold"))
+					tableLayout.addView(divider);
 				
 			}
 		}

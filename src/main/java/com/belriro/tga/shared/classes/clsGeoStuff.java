@@ -372,9 +372,11 @@ public class clsGeoStuff {
 				_locMan = (LocationManager)  activity.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
 				MyLocation = _locMan.getLastKnownLocation(LocationManager.GPS_PROVIDER);		 
 			}
-			// If neither provider has a last fix, MyLocation stays null and the next line throws.
 			if (MyLocation == null)
 				MyLocation = _locMan.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+			// With no last fix from either provider the result stays 0, as with the providers off.
+			if (MyLocation == null)
+				return distanceint;
 				
 			final double lat = MyLocation.getLatitude();
 			final double lng = MyLocation.getLongitude();

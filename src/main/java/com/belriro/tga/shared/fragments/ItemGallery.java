@@ -25,9 +25,13 @@ public class ItemGallery extends Fragment {
 	 Context _context;
 	
 	 /**
-	  * The item, image index and context live only in fields, so a fragment rebuilt by the system
-	  * through a no-argument constructor would not have them.
+	  * The system rebuilds a page through this constructor when the detail screen is recreated; the
+	  * item is the one that screen shows, and onCreate takes the image index back from the saved state.
 	  */
+	 public ItemGallery() {
+	     _bidness = clsShared.CurrentTownItem;
+	 }
+
 	 public ItemGallery(clsTownItem bidness, int imgNumber,Context context) {
 	     _bidness = bidness;
 	     imageNumber = imgNumber;
@@ -38,6 +42,18 @@ public class ItemGallery extends Fragment {
 	 @Override
 	 public void onCreate(Bundle savedInstanceState) {
 	     super.onCreate(savedInstanceState);
+	     if (savedInstanceState != null) {
+	         imageNumber = savedInstanceState.getInt("imageNumber");
+	         _context = getActivity().getApplicationContext();
+	     }
+	 }
+
+	 // The saved index is also what the support library needs: it fails to save a page that is not
+	 // the visible one when that page saves nothing.
+	 @Override
+	 public void onSaveInstanceState(Bundle outState) {
+	     super.onSaveInstanceState(outState);
+	     outState.putInt("imageNumber", imageNumber);
 	 }
 	
 	 @Override
