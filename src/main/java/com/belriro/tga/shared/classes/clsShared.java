@@ -39,10 +39,8 @@ import com.belriro.tga.shared.activities.VouchersList;
 import com.belriro.tga.shared.activities.Weather;
 import com.belriro.tga.shared.adapters.wsAdapter;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
-import org.w3c.dom.Document;
-import org.w3c.dom.Element;
-import org.w3c.dom.NodeList;
 
 import java.io.File;
 import java.io.InputStream;
@@ -53,8 +51,6 @@ import java.util.Collections;
 import java.util.Scanner;
 import java.util.Timer;
 import java.util.TimerTask;
-
-import javax.xml.parsers.DocumentBuilderFactory;
 
 /**
  * The state every screen shares, set by the launcher (Home) and read everywhere, and the helpers
@@ -481,11 +477,9 @@ public class clsShared {
 	 * GeoPoint(-1, -1) when the address isn't found or the service can't be reached.
 	 */
 	public static GeoPoint getLLFromAddress(String address) {
-		try (InputStream in = new URL("http://maps.googleapis.com/maps/api/geocode/json?address="
-				+ URLEncoder.encode(address, "UTF-8") + "&sensor=false").openStream()) {
-			JSONObject location = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next())
-					.getJSONArray("results").getJSONObject(0).getJSONObject("geometry").getJSONObject("location");
-			return new GeoPoint((int) (location.getDouble("lat") * 1E6), (int) (location.getDouble("lng") * 1E6));
+		try {
+			return geoPoint(getJSON("http://maps.googleapis.com/maps/api/geocode/json?address=" + URLEncoder.encode(address, "UTF-8") + "&sensor=false")
+					.getJSONArray("results").getJSONObject(0).getJSONObject("geometry").getJSONObject("location"));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return new GeoPoint(-1, -1);
@@ -500,13 +494,12 @@ public class clsShared {
 	public static ArrayList<Overlay> setDirections(Activity act, GeoPoint from, GeoPoint to, String fromAddress, String toAddress) {
 		final ArrayList<GeoPoint> route = new ArrayList<GeoPoint>();
 		try {
-			Document doc = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(
-					"http://maps.googleapis.com/maps/api/directions/xml?origin=" + placeParam(from, fromAddress)
-					+ "&destination=" + placeParam(to, toAddress) + "&sensor=false&units=metric&mode=" + (UseDriving ? "driving" : "walking"));
-			route.add(locationPoint(doc.getElementsByTagName("start_location").item(0)));
-			NodeList stepEnds = doc.getElementsByTagName("end_location");
-			for (int i = 0; i < stepEnds.getLength(); i++)
-				route.add(locationPoint(stepEnds.item(i)));
+			JSONArray steps = getJSON("http://maps.googleapis.com/maps/api/directions/json?origin=" + placeParam(from, fromAddress)
+					+ "&destination=" + placeParam(to, toAddress) + "&sensor=false&mode=" + (UseDriving ? "driving" : "walking"))
+					.getJSONArray("routes").getJSONObject(0).getJSONArray("legs").getJSONObject(0).getJSONArray("steps");
+			route.add(geoPoint(steps.getJSONObject(0).getJSONObject("start_location")));
+			for (int i = 0; i < steps.length(); i++)
+				route.add(geoPoint(steps.getJSONObject(i).getJSONObject("end_location")));
 		} catch (Exception e) {
 			e.printStackTrace();
 			route.clear();
@@ -531,16 +524,19 @@ public class clsShared {
 		return overlays;
 	}
 
+	private static JSONObject getJSON(String url) throws Exception {
+		try (InputStream in = new URL(url).openStream()) {
+			return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
+		}
+	}
+
 	private static String placeParam(GeoPoint point, String address) throws Exception {
 		if (point.getLatitudeE6() == -1 && point.getLongitudeE6() == -1) return URLEncoder.encode(address, "UTF-8");
 		return point.getLatitudeE6() / 1E6 + "," + point.getLongitudeE6() / 1E6;
 	}
 
-	// <start_location> or <end_location>: <lat> and <lng> in degrees
-	private static GeoPoint locationPoint(org.w3c.dom.Node location) {
-		Element e = (Element) location;
-		double lat = Double.parseDouble(e.getElementsByTagName("lat").item(0).getTextContent());
-		double lng = Double.parseDouble(e.getElementsByTagName("lng").item(0).getTextContent());
-		return new GeoPoint((int) (lat * 1E6), (int) (lng * 1E6));
+	// {"lat": degrees, "lng": degrees}
+	private static GeoPoint geoPoint(JSONObject location) throws Exception {
+		return new GeoPoint((int) (location.getDouble("lat") * 1E6), (int) (location.getDouble("lng") * 1E6));
 	}
 }
