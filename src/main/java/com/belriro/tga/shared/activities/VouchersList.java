@@ -338,6 +338,8 @@ public class VouchersList extends Activity {
 			
 			//Add control tag
 			voucherItem.setTag(svi);
+			// The tile shows its place in the list: top, middle, bottom or a single tile.
+			voucherItem.setBackgroundResource(clsShared.getResourceID(this, svi.get_imageID(), "drawable"));
 			
 			//add items to layout
 			_vouchersLayout.addView(voucherItem);

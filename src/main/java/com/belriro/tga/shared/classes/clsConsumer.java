@@ -36,7 +36,7 @@ public class clsConsumer {
 		_origGUID = content[10];
 		// Field 11 is optional; when absent, requiresupdate keeps its default of false.
 		try{
-			requiresupdate = content[11].equals("false");
+			requiresupdate = content[11].equals("true");
 		}catch(Exception e){}
 	}
 	
