@@ -2,8 +2,8 @@
  * Stand-in for the content host www.contenthost.example, which serves the guide's item and category
  * images (/data/images/items/<name>.jpg, /data/images/items/<Town>/<name>.jpg,
  * /data/images/categories/<name>.png) and documents (/data/docs/<name>.pdf). It serves the file of
- * that name from data/content. The images there are PNGs: a request for <name>.jpg gets <name>.png,
- * which Android decodes by its content.
+ * that name from data/content, and a town's item image from data/content/<Town>. The images there
+ * are PNGs: a request for <name>.jpg gets <name>.png, which Android decodes by its content.
  */
 package stubserver;
 
@@ -18,12 +18,13 @@ class ContentHost
 	{
 		String path = ex.getRequestURI().getPath();
 		String name = path.substring(path.lastIndexOf('/') + 1);
-		File file = StubServer.dataFile("content/" + name);
+		String town = path.matches("/data/images/items/[^/]+/[^/]+") ? path.split("/")[4] + "/" : "";
+		File file = StubServer.dataFile("content/" + town + name);
 		if (name.endsWith(".jpg"))
 		{
-			file = StubServer.dataFile("content/" + name.replaceFirst("\\.jpg$", ".png"));
+			file = StubServer.dataFile("content/" + town + name.replaceFirst("\\.jpg$", ".png"));
 		}
-		if (!path.startsWith("/data/") || name.startsWith(".") || !file.isFile())
+		if (!path.startsWith("/data/") || name.startsWith(".") || town.startsWith(".") || !file.isFile())
 		{
 			StubServer.reply(ex, 404, "text/plain", "Not found: " + path);
 			return;

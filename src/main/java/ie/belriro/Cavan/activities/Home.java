@@ -272,10 +272,8 @@ public class Home extends exActivity {
 								Home.this.runOnUiThread(new Runnable() {
 									@Override
 									public void run() {
-										// The dialog is offered only when the count is 2 or more.
-										// A count of exactly 1 passes the outer check but shows
-										// nothing.
-										if (num >= 2) {   
+										// Offered for any count above 0, as Settings does.
+										if (num >= 1) {   
 											String strMsg = "There are data updates available for this app.\n\nWould you like to download and apply these updates?";   
 											// The flag is checked again here because it may have
 											// changed while the background check ran.

@@ -54,6 +54,7 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
 		_cmdCancel = (Button)layout.findViewById(clsShared.getResourceID(mainActivity, "cmdCancelUpdate", "id"));
 		_cmdCancel.setOnClickListener(updateCancel);
 		iDlg.setView(layout);
+		_updateProg = iDlg.show();
 		WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = 250;
@@ -229,9 +230,11 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
 				publishProgress((int)(((float)iCount / (float)imagesToGet.size()) * 100f));
 				//To make it nice and visual
 				SystemClock.sleep(250);
+				boolean failedBefore = clsShared.updateFailed;
 				Boolean imageSuccess = getImage(clsShared.dataPath, image, false);
-				// If the shared items folder fails, the town-specific folder is tried next.
-				if(!imageSuccess){ getImageMulti(clsShared.dataPath, image); }
+				// If the shared items folder fails, the town-specific folder is tried next; its
+				// success clears only this image's first failure.
+				if(!imageSuccess && getImageMulti(clsShared.dataPath, image)){ clsShared.updateFailed = failedBefore; }
 			}
 		}
 		//Check for and get new categories
@@ -291,9 +294,9 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
 			//Did not cancelled - so continue
 			_curInfo = "Updating Complete";
 			SystemClock.sleep(2000);
+			_updateProg.dismiss();
 			// The check date is saved only when no download failed, so the next run asks again for
-			// the same changes. Note that a later successful getImageMulti resets updateFailed to
-			// false.
+			// the same changes.
 			if(!clsShared.updateFailed){
 				//Update succeeded - save the check date
     			SharedPreferences sharedPrefs = _currActivity.getSharedPreferences(clsShared.SettingsID, Context.MODE_PRIVATE);
@@ -501,8 +504,8 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
 					output.close();
 					input.close();
 				} catch (IOException e) {}
-     			// A success here clears updateFailed, including failures recorded earlier in the
-     			// same run.
+     			// A success here clears updateFailed; the caller puts back failures recorded
+     			// before this image.
      			clsShared.updateFailed = false;
      			return true;
      }
