@@ -35,18 +35,12 @@ import android.widget.TableRow.LayoutParams;
 import android.widget.TextView;
 
 import com.flurry.android.FlurryAgent;
-import com.belriro.tga.shared.activities.About;
 import com.belriro.tga.shared.activities.AboutThisApp;
-import com.belriro.tga.shared.activities.AtoZv2;
 import com.belriro.tga.shared.activities.AtoZv3;
 import com.belriro.tga.shared.activities.Categories;
-import com.belriro.tga.shared.activities.Food;
 import com.belriro.tga.shared.activities.MapMainv2;
 import com.belriro.tga.shared.activities.Preferences;
 import com.belriro.tga.shared.activities.Register;
-import com.belriro.tga.shared.activities.Services;
-import com.belriro.tga.shared.activities.Shopping;
-import com.belriro.tga.shared.activities.Transport;
 import com.belriro.tga.shared.activities.VouchersList;
 import com.belriro.tga.shared.activities.Weather;
 import com.belriro.tga.shared.adapters.HomeViewPagerAdapter;
@@ -79,6 +73,7 @@ public class Home extends exActivity {
 			// only after clsShared.TGA_DBase has been set.
 			case 1:
 				_splash.setVisibility(View.GONE);
+				clsShared.PollTask = new autoUpdate();
 				clsShared.startPolingTimer(Home.this);
 				LocationManager lm = (LocationManager) Home.this.getSystemService(Context.LOCATION_SERVICE);
 				 
@@ -241,6 +236,7 @@ public class Home extends exActivity {
 			clsShared.TGA_DBase = new clsDBase(Home.this);
 			clsShared.TGA_DBase.openDatabase(null);
 			clsShared.TGA_DBase.getAllItems(); // preload all items
+			clsShared.fillCategories(); // the map's layers
 			startupHandler.sendEmptyMessage(1);
 		}
 
@@ -529,29 +525,29 @@ public class Home extends exActivity {
 
 	private void gotoShopping() {
 
-		Intent which = new Intent(this, Shopping.class);
+		Intent which = new Intent(this, Categories.class);
 		startActivity(which);
 	}
 
 	private void gotoServices() {
-		Intent which = new Intent(this, Services.class);
+		Intent which = new Intent(this, Categories.class);
 		startActivity(which);
 	}
 
 	private void gotoFood() {
 
-		Intent which = new Intent(this, Food.class);
+		Intent which = new Intent(this, Categories.class);
 		startActivity(which);
 	}
 
 	private void gotoTravel() {
 
-		Intent which = new Intent(this, Transport.class);
+		Intent which = new Intent(this, Categories.class);
 		startActivity(which);
 	}
 
 	private void gotoAtoZ() {
-		Intent which = new Intent(this, AtoZv2.class);
+		Intent which = new Intent(this, AtoZv3.class);
 		startActivity(which);
 	}
 
@@ -573,7 +569,7 @@ public class Home extends exActivity {
 	}
 
 	private void gotoAttractions() {
-		Intent which = new Intent(this, About.class);
+		Intent which = new Intent(this, Categories.class);
 		startActivity(which);
 	}
 
