@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TableLayout;
@@ -31,7 +30,7 @@ public class Cavan_Web extends Activity {
 	private WebView _webView;
 	public ProgressDialog ProgDialog = null;
 	private ArrayList<String> _lstOfUrls = new ArrayList<String>();
-	public Button CmdGoBack = null;
+	public ImageButton CmdGoBack = null;
 	
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -55,7 +54,7 @@ public class Cavan_Web extends Activity {
 		ImageButton cmdRefresh = (ImageButton)navBar.findViewById(clsShared.getResourceID(this, "cmdRefresh", "id"));
 		if (cmdRefresh != null){cmdRefresh.setVisibility(View.GONE);}
 		
-		CmdGoBack = (Button)navBar.findViewById(clsShared.getResourceID(this, "cmdGoBack", "id"));
+		CmdGoBack = (ImageButton)navBar.findViewById(clsShared.getResourceID(this, "cmdGoBack", "id"));
 		if (CmdGoBack != null){
 			CmdGoBack.setVisibility(View.VISIBLE);
 			CmdGoBack.setOnClickListener(cmdGoBack_click); 

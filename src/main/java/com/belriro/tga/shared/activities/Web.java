@@ -11,7 +11,6 @@ import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TableLayout;
@@ -28,7 +27,7 @@ public class Web extends Activity {
 	public View view;
 	public ProgressDialog ProgDialog=null;
 	private ArrayList<String> _lstOfUrls = new ArrayList<String>();
-    public Button CmdGoBack=null;
+    public ImageButton CmdGoBack=null;
     
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -60,7 +59,7 @@ public class Web extends Activity {
     	}
     	
     	// GoBack button creation
-    	CmdGoBack = (Button)ll.findViewById(clsShared.getResourceID(this,"cmdGoBack","id"));
+    	CmdGoBack = (ImageButton)ll.findViewById(clsShared.getResourceID(this,"cmdGoBack","id"));
     	if(CmdGoBack!=null){ 
     		CmdGoBack.setVisibility(View.VISIBLE);
     		CmdGoBack.setOnClickListener(cmdGoBack_click); 
