@@ -182,7 +182,7 @@ public class SectionsTest {
 		return next(home);
 	}
 
-	private static Activity next(Activity from) {
+	static Activity next(Activity from) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		try {
 			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
@@ -193,7 +193,7 @@ public class SectionsTest {
 	}
 
 	/** Clicks the row of the table that shows the text. */
-	private static void click(Activity act, int tableId, String text) {
+	static void click(Activity act, int tableId, String text) {
 		ViewGroup table = (ViewGroup) act.findViewById(tableId);
 		for (int i = 0; i < table.getChildCount(); i++) {
 			if (Screen.texts(table.getChildAt(i)).contains(text)) {

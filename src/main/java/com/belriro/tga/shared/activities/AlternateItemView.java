@@ -49,7 +49,7 @@ public class AlternateItemView extends FragmentActivity {
 	 * tag before acting, while email, phone and mobile read whatever value it last held.
 	 */
 	private static clsTownItem bidness;
-	private ImageButton tweet, tweetloc, post, postloc;
+	private View tweet, tweetloc, post, postloc;
 	private static TextView lblAIInfo, lblAISmall;
 	private int textColour;
 	private static SharedPreferences prefs;
@@ -632,6 +632,19 @@ public class AlternateItemView extends FragmentActivity {
         		ibTwitter.setTag(bidness);
         		ibTwitter.setOnClickListener(infoBox_ShowTwitter);
         	}
+        }
+
+        // The share buttons; each listener reads the item from its view's tag.
+        tweet = findViewById(R.id.Tweet);
+        tweetloc = findViewById(R.id.TweetLocation);
+        post = findViewById(R.id.Post);
+        postloc = findViewById(R.id.PostLocation);
+        View[] share = { tweet, tweetloc, post, postloc, findViewById(R.id.Connect) };
+        View.OnClickListener[] shareClick = { infoBox_SocialTweet, infoBox_SocialTweetLocation, infoBox_SocialPost,
+        		infoBox_SocialPostLocation, infoBox_SocialConnect };
+        for (int i = 0; i < share.length; i++) {
+        	share[i].setTag(bidness);
+        	share[i].setOnClickListener(shareClick[i]);
         }
 	}
 	
