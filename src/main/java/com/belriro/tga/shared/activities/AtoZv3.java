@@ -67,9 +67,9 @@ public class AtoZv3 extends Activity {
 
 	        list = (ListView)findViewById(R.id.listview); 
 	        items = new  ArrayList<clsTownItem>();
-	        // The list is the shared database list itself, so the adapter works on the same items
-	        // the rest of the app sees.
-	        items=clsShared.TGA_DBase.allItems;         
+	        // A copy of the shared database list, since the adapter's filter clears and refills the
+	        // list it is given and the rest of the app still needs every item.
+	        items.addAll(clsShared.TGA_DBase.allItems);         
 	        adapter = new clsAtoZAdapterv3(AtoZv3.this,items);
 	                       
 	        // Binds the Adapter to the ListView
@@ -115,6 +115,10 @@ public class AtoZv3 extends Activity {
 					// empty string to the filter.
 					String text = editsearch.getText().toString().toLowerCase(Locale.getDefault());
 	                adapter.filter(text);
+	                // The letters and their positions follow the filtered list
+	                getIndexList();
+	                indexLayout.removeAllViews();
+	                displayIndex();
 				}
 			});
 
