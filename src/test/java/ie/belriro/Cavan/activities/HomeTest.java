@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.os.Environment;
 import android.os.Looper;
@@ -28,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -62,8 +63,11 @@ public class HomeTest {
 	public void noSdCard() {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		Home home = Robolectric.buildActivity(Home.class).setup().get();
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("NO SD Card", shadowOf(dialog).getTitle().toString());
+		// Found by its title: an earlier test's update check may still show its own dialog.
+		AlertDialog dialog = null;
+		for (Dialog shown : ShadowDialog.getShownDialogs()) {
+			if (shown instanceof AlertDialog && "NO SD Card".equals(String.valueOf(shadowOf((AlertDialog) shown).getTitle()))) dialog = (AlertDialog) shown;
+		}
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertTrue(home.isFinishing());
