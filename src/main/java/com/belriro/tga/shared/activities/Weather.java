@@ -165,7 +165,8 @@ public class Weather extends Activity {
 			        	if (clsShared.UseMiles) {
 				        	TextView weatherSpeedMiles = (TextView) row.findViewById(R.id.WindSpeed);
 				        	String speedString = c.getString("speed");
-				        	Double speedDouble = Double.parseDouble(speedString);
+				        	// "speed" is in m/s (no units= is sent); 3.6 makes it km/h.
+				        	Double speedDouble = Double.parseDouble(speedString) * 3.6;
 				        	// Divides by 1.61 to turn km into miles. For example, 16.1 becomes 10
 				        	// and shows as "10 m/h".
 				        	speedDouble = speedDouble / 1.61;
@@ -173,7 +174,7 @@ public class Weather extends Activity {
 			        	} else {
 				        	TextView weatherSpeedKms = (TextView) row.findViewById(R.id.WindSpeed);
 				        	String speedString = c.getString("speed");
-				        	Double speedDouble = Double.parseDouble(speedString);
+				        	Double speedDouble = Double.parseDouble(speedString) * 3.6;
 			        		weatherSpeedKms.setText(String.valueOf(Math.round(speedDouble))+" km/h");
 			        	}
 			        	ImageView weatherImage = (ImageView) row.findViewById(R.id.WeatherImage);
