@@ -269,7 +269,7 @@ public class Events extends exActivity {
             fmsg.setDate(strDate);
         } catch (Exception e) {
         }
-        // The time is always empty, so the date line always reads as the date followed by ", ".
+        // The feed has no separate time, so the time stays empty.
         fmsg.setTime("");
 
         Message msg = new Message();
@@ -403,8 +403,8 @@ public class Events extends exActivity {
                 txtTitle.setText(fMsg.getTitle());
 
                 TextView txtDate = (TextView) eventItem.findViewById(R.id.txtDateInfo);
-                // getTime is always empty for feed items, so the text ends in ", ".
-                txtDate.setText(fMsg.getDate() + ", " + fMsg.getTime());
+                // The feed has no separate time (any time of day stays in the date), so the line is the date alone.
+                txtDate.setText(fMsg.getDate());
 
                 Button cmdMore = (Button) eventItem.findViewById(R.id.cmdMore);
                 // The item travels in the button tag, so one listener shape serves every row.
