@@ -202,7 +202,7 @@ public class MapMainv2 extends FragmentActivity {
 							this, "cmdLayers", "id"));
 			cmdLayers.setVisibility(View.VISIBLE);
 			// Without a known location, the directions button in the info window is hidden.
-			// Otherwise a layer refresh is scheduled.
+			// Either way a layer refresh is scheduled, which takes the progress dialog down.
 			if (clsGeoStuff.MyLocation == null) 
 			{
 				infoButton_dir.setVisibility(View.GONE);
@@ -212,10 +212,10 @@ public class MapMainv2 extends FragmentActivity {
 				Button cmdGetDir3 = (Button)MapMainv2.this.findViewById(clsShared.getResourceID(this, "cmdGetDir", "id"));
 				cmdGetDir3.setTag(null);
 				cmdGetDir3.setVisibility(View.GONE);
-				fromItem = false;
-				Timer tmrMap = new Timer();
-				tmrMap.schedule(new refLayers(),1000);
 			}
+			fromItem = false;
+			Timer tmrMap = new Timer();
+			tmrMap.schedule(new refLayers(),1000);
 
 			clsGeoStuffv2.zoomTo(clsShared.CenterLatitude, clsShared.CenterLongitude, which);
 		} else if (which.equals("history trail")) {
@@ -585,6 +585,9 @@ public class MapMainv2 extends FragmentActivity {
 					.getResourceID(MapMainv2.this, "cmdGetDir",
 							"id"));
 			cmdGetDir5.setVisibility(View.INVISIBLE);
+			// Directions start from the location fix, so without one the info window offers none.
+			if (clsGeoStuff.MyLocation == null)
+				infoButton_dir.setVisibility(View.GONE);
 			fromItem = false;
 			String category = bundle.getString("category");
 			
@@ -629,9 +632,9 @@ public class MapMainv2 extends FragmentActivity {
 				else
 					mode = "walking";
 				
-				// When currentTrail is 1, the destination is the fixed castle_lat/castle_lon pair,
-				// not the current town item.
-				if (clsShared.currentTrail == 1) 
+				// On a trail map whose stop is 1, the destination is the fixed castle_lat/castle_lon
+				// pair; any other map routes to the current town item (currentTrail outlives its trail).
+				if (trail && clsShared.currentTrail == 1) 
 				{
 					findDirections(clsGeoStuff.MyLocation.getLatitude(), clsGeoStuff.MyLocation.getLongitude(),
 							castle_lat, castle_lon, mode);
