@@ -127,9 +127,9 @@ public class MapsTest {
 	/** With no fix a category map offers no directions, which would have nowhere to start. */
 	@Test
 	public void categoryMapWithoutFix() throws Exception {
-		Screen.startHome();
+		Home home = Screen.startHome();
 		clsGeoStuff.MyLocation = null;
-		open(new Intent().putExtra("type", "allInCat").putExtra("town", -1).putExtra("category", "attractions"));
+		categoryMapOf(home, "Attractions");
 		Marker gallery = marker("Farnham Street Gallery");
 		gallery.showInfoWindow();
 		assertEquals(View.GONE, gallery.getInfoWindowView().findViewById(R.id.btn_directions).getVisibility());
