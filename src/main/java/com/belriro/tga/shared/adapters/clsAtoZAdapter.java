@@ -1,7 +1,6 @@
 package com.belriro.tga.shared.adapters;
 
 import android.content.Context;
-import android.os.Looper;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
 import android.view.LayoutInflater;
@@ -34,9 +33,6 @@ public class clsAtoZAdapter extends BaseAdapter {
 		_mContext = mContext;
 		_tgaDBase = dBase;
 		int nCount = 0;
-        // Looper.prepare throws if the calling thread already has a looper, so this constructor
-        // can only run once per thread that has none.
-        Looper.prepare();
         for(clsTownItem bidness : _tgaDBase.allAZItems){
         
 	        LayoutInflater inflater = (LayoutInflater) _mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -23,18 +23,18 @@ import java.io.File;
 
 public class AtoZFrag extends Fragment {
 	/**
-	 * Static so the values set in newInstance survive until onCreateView; every instance shares
-	 * them.
+	 * Set by newInstance for this page only: a pager builds several pages before it creates their
+	 * views, so a shared value would show the last one built on each of them.
 	 */
-	private static clsTownItem bidness = null;
-	private static clsTownItem first_bidness = null;
+	private clsTownItem bidness = null;
+	private clsTownItem first_bidness = null;
 	private static clsTownItem temp = null;
 	private static Activity _mContext = null;
     public static Fragment newInstance(Context context, clsTownItem business, Boolean isFirst) {
     	AtoZFrag f = new AtoZFrag();
-    	bidness = business;
+    	f.bidness = business;
         if(isFirst)
-        	first_bidness = business;
+        	f.first_bidness = business;
         _mContext = (Activity)context;
         
         return f;
@@ -104,8 +104,7 @@ public class AtoZFrag extends Fragment {
 	private View.OnClickListener info_Click = new View.OnClickListener() {
 		public void onClick(View v) {
 			
-			// The item is taken from the button tag rather than the static field, which later
-			// instances may have changed.
+			// The item is taken from the button tag, which holds the item this card shows.
 			bidness = (clsTownItem)v.getTag();
 			if(!bidness.get_isInfo()){
 				clsShared.showInfoBox(_mContext, bidness, false);	
