@@ -107,4 +107,31 @@ public class Screen {
 		}
 		return texts;
 	}
+
+	/** Builds the screen that from last started, as the system would. */
+	public static Activity next(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		try {
+			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
+					.setup().get();
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	public static void click(Activity act, int parent, String text) {
+		click(act.getWindow().getDecorView(), parent, text);
+	}
+
+	/** Clicks the child of parent (under root) that shows text. */
+	public static void click(View root, int parent, String text) {
+		ViewGroup rows = (ViewGroup) root.findViewById(parent);
+		for (int i = 0; i < rows.getChildCount(); i++) {
+			if (texts(rows.getChildAt(i)).contains(text)) {
+				rows.getChildAt(i).performClick();
+				return;
+			}
+		}
+		throw new AssertionError(text + " not in " + texts(rows));
+	}
 }

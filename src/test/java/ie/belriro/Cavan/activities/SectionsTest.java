@@ -73,27 +73,27 @@ public class SectionsTest {
 			Categories cats = (Categories) section(Integer.parseInt(s[0]));
 			Screen.shot(cats, "categories_" + s[0]);
 			assertEquals(s[1], text(cats, R.id.top_title));
-			click(cats, R.id.tlCategories, s[2]);
-			Businesses bus = (Businesses) next(cats);
+			Screen.click(cats, R.id.tlCategories, s[2]);
+			Businesses bus = (Businesses) Screen.next(cats);
 			Screen.shot(bus, "businesses_" + s[0]);
 			assertEquals(s[3], Screen.texts(bus.findViewById(R.id.tlBusinesses)).get(0));
-			click(bus, R.id.tlBusinesses, s[3]);
-			AlternateItemView detail = (AlternateItemView) next(bus);
+			Screen.click(bus, R.id.tlBusinesses, s[3]);
+			AlternateItemView detail = (AlternateItemView) Screen.next(bus);
 			Screen.shot(detail, "detail_" + s[0]);
 			assertEquals(s[3], text(detail, R.id.lblAItemName));
 		}
 		Categories cats = (Categories) section(2);
 		assertEquals(Arrays.asList("What to Do", "Activities", "3 entries", "Attractions", "4 entries", "Parks & Walks",
 				"3 entries", "Tourist Information", "1 entry"), Screen.texts(cats.getWindow().getDecorView()).subList(0, 9));
-		click(cats, R.id.tlCategories, "Attractions");
-		Businesses bus = (Businesses) next(cats);
+		Screen.click(cats, R.id.tlCategories, "Attractions");
+		Businesses bus = (Businesses) Screen.next(cats);
 		// Gold (with address and distance) first, then Basic by distance; the gallery has no coordinates.
 		assertEquals(Arrays.asList("Cathedral of St Patrick and St Felim", "Farnham Street", "401 m", "Farnham Street Gallery",
 				"27 Farnham Street", "(unknown)", "Abbey Graveyard and Bell Tower", "Abbey Street", "66 m", "Cavan Courthouse",
 				"Farnham Street", "273 m"), Screen.texts(bus.findViewById(R.id.tlBusinesses)));
 		// A category with one entry opens its detail straight away, here with every link.
-		click(cats, R.id.tlCategories, "Tourist Information");
-		AlternateItemView detail = (AlternateItemView) next(cats);
+		Screen.click(cats, R.id.tlCategories, "Tourist Information");
+		AlternateItemView detail = (AlternateItemView) Screen.next(cats);
 		Screen.shot(detail, "detail_tourist_information");
 		assertEquals(Arrays.asList("Cavan Tourist Information", "Phone: 049 433 1942", "Email: tourism@cavantown.example",
 				"Visit Website", "Phone lines open Monday to Friday, 9am - 5pm"), Screen.texts(detail.getWindow().getDecorView()).subList(0, 5));
@@ -105,8 +105,8 @@ public class SectionsTest {
 	@Test
 	public void links() throws Exception {
 		Categories cats = (Categories) section(2);
-		click(cats, R.id.tlCategories, "Tourist Information");
-		AlternateItemView detail = (AlternateItemView) next(cats);
+		Screen.click(cats, R.id.tlCategories, "Tourist Information");
+		AlternateItemView detail = (AlternateItemView) Screen.next(cats);
 		detail.findViewById(R.id.lblWebsite).performClick();
 		assertEquals("http://www.visitcavan.example", web(detail));
 		detail.findViewById(R.id.ibFB).performClick();
@@ -114,10 +114,10 @@ public class SectionsTest {
 		detail.findViewById(R.id.ibTW).performClick();
 		assertEquals("http://twitter.com/visitcavantown", web(detail));
 
-		click(cats, R.id.tlCategories, "Activities");
-		Businesses bus = (Businesses) next(cats);
-		click(bus, R.id.tlBusinesses, "Cavan Heritage Walking Trail");
-		detail = (AlternateItemView) next(bus);
+		Screen.click(cats, R.id.tlCategories, "Activities");
+		Businesses bus = (Businesses) Screen.next(cats);
+		Screen.click(bus, R.id.tlBusinesses, "Cavan Heritage Walking Trail");
+		detail = (AlternateItemView) Screen.next(bus);
 		detail.findViewById(R.id.lblWebsite).performClick();
 		Intent pdf = null;
 		for (long end = System.currentTimeMillis() + 10000; pdf == null && System.currentTimeMillis() < end; ) {
@@ -136,8 +136,8 @@ public class SectionsTest {
 	public void categoryOrderKeptAfterBusinesses() {
 		Categories cats = (Categories) section(3);
 		List<String> before = Screen.texts(cats.findViewById(R.id.tlCategories));
-		click(cats, R.id.tlCategories, "Restaurants");
-		next(cats);
+		Screen.click(cats, R.id.tlCategories, "Restaurants");
+		Screen.next(cats);
 		assertEquals(before, Screen.texts(section(3).findViewById(R.id.tlCategories)));
 	}
 
@@ -147,16 +147,16 @@ public class SectionsTest {
 		shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
 		clsGeoStuff.MyLocation = null;
 		Categories cats = (Categories) section(2);
-		click(cats, R.id.tlCategories, "Activities");
-		assertTrue(Screen.texts(next(cats).findViewById(R.id.tlBusinesses)).contains("location unavailable"));
+		Screen.click(cats, R.id.tlCategories, "Activities");
+		assertTrue(Screen.texts(Screen.next(cats).findViewById(R.id.tlBusinesses)).contains("location unavailable"));
 	}
 
 	/** Each row has one divider after it: Gold rows the tall one, the rest the thin one. */
 	@Test
 	public void oneDividerPerRow() {
 		Categories cats = (Categories) section(2);
-		click(cats, R.id.tlCategories, "Activities");
-		ViewGroup table = (ViewGroup) next(cats).findViewById(R.id.tlBusinesses);
+		Screen.click(cats, R.id.tlCategories, "Activities");
+		ViewGroup table = (ViewGroup) Screen.next(cats).findViewById(R.id.tlBusinesses);
 		assertEquals(6, table.getChildCount());
 		assertEquals(1, table.getChildAt(5).getLayoutParams().height);
 	}
@@ -165,9 +165,9 @@ public class SectionsTest {
 	@Test
 	public void galleryRecreated() {
 		Categories cats = (Categories) section(2);
-		click(cats, R.id.tlCategories, "Activities");
-		Businesses bus = (Businesses) next(cats);
-		click(bus, R.id.tlBusinesses, "Breffni Leisure Centre");
+		Screen.click(cats, R.id.tlCategories, "Activities");
+		Businesses bus = (Businesses) Screen.next(cats);
+		Screen.click(bus, R.id.tlBusinesses, "Breffni Leisure Centre");
 		Intent intent = shadowOf(bus).getNextStartedActivity();
 		ActivityController<AlternateItemView> controller = Robolectric.buildActivity(AlternateItemView.class, intent).setup();
 		controller.recreate();
@@ -179,29 +179,7 @@ public class SectionsTest {
 	/** Taps Home's section row (tag = its index) and returns the Categories it opens. */
 	private Activity section(int index) {
 		home.findViewById(ie.belriro.Cavan.R.id.tlSections).findViewWithTag(index).performClick();
-		return next(home);
-	}
-
-	static Activity next(Activity from) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		try {
-			return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-					.setup().get();
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	/** Clicks the row of the table that shows the text. */
-	static void click(Activity act, int tableId, String text) {
-		ViewGroup table = (ViewGroup) act.findViewById(tableId);
-		for (int i = 0; i < table.getChildCount(); i++) {
-			if (Screen.texts(table.getChildAt(i)).contains(text)) {
-				table.getChildAt(i).performClick();
-				return;
-			}
-		}
-		throw new AssertionError(text + " not in " + Screen.texts(table));
+		return Screen.next(home);
 	}
 
 	private static String text(Activity act, int id) {

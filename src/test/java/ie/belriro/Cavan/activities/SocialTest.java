@@ -54,9 +54,9 @@ public class SocialTest {
 	public void start() throws Exception {
 		Home home = Screen.startHome();
 		home.findViewById(ie.belriro.Cavan.R.id.tlSections).findViewWithTag(2).performClick();
-		android.app.Activity cats = SectionsTest.next(home);
-		SectionsTest.click(cats, R.id.tlCategories, "Tourist Information");
-		detail = (AlternateItemView) SectionsTest.next(cats);
+		android.app.Activity cats = Screen.next(home);
+		Screen.click(cats, R.id.tlCategories, "Tourist Information");
+		detail = (AlternateItemView) Screen.next(cats);
 	}
 
 	/** Connect -> Twitter page -> sign in through the browser; tweet the item; sign out. */

@@ -55,11 +55,9 @@ public class WeatherTest {
 	}
 
 	/** Taps a button of from and opens the screen it starts. */
-	private static Activity start(Activity from, int button) throws ClassNotFoundException {
+	private static Activity start(Activity from, int button) {
 		from.findViewById(button).performClick();
-		Intent next = shadowOf(from).getNextStartedActivity();
-		return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class),
-				next).setup().get();
+		return Screen.next(from);
 	}
 
 	/** Opens Weather from Home and waits for its download to fill the table. */

@@ -16,7 +16,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.belriro.tga.shared.classes.clsGeoStuff;
@@ -84,7 +83,7 @@ public class MapsTest {
 	public void trailStopOpensItsPage() throws Exception {
 		Screen.startHome();
 		TrailsList trails = Robolectric.buildActivity(TrailsList.class).setup().get();
-		click(trails, R.id.tlSections, "History Trail");
+		Screen.click(trails, R.id.tlSections, "History Trail");
 		MapMainv2 map = open(shadowOf(trails).getNextStartedActivity());
 		assertEquals(30, clsGeoStuffv2.gmap.getMarkers().size());
 		Marker castle = marker("Moat and Bailey Castle");
@@ -112,7 +111,7 @@ public class MapsTest {
 			assertFalse(d instanceof ProgressDialog && d.isShowing());
 		map.findViewById(R.id.cmdLayers).performClick();
 		Dialog layers = ShadowDialog.getLatestDialog();
-		click(layers.getWindow().getDecorView(), R.id.llTownItems, "Attractions");
+		Screen.click(layers.getWindow().getDecorView(), R.id.llTownItems, "Attractions");
 		layers.findViewById(R.id.cmdLayersOK).performClick();
 		assertEquals(4, clsGeoStuffv2.gmap.getMarkers().size());
 		((TextView) map.findViewById(R.id.txtSearch)).setText("gallery");
@@ -148,9 +147,9 @@ public class MapsTest {
 
 	/** Home > What to Do > the category's businesses. */
 	private static Activity businessesOf(Home home, String category) {
-		click(home, R.id.tlSections, "What to Do");
+		Screen.click(home, R.id.tlSections, "What to Do");
 		Activity cats = Robolectric.buildActivity(Categories.class, shadowOf(home).getNextStartedActivity()).setup().get();
-		click(cats, R.id.tlCategories, category);
+		Screen.click(cats, R.id.tlCategories, category);
 		return Robolectric.buildActivity(Businesses.class, shadowOf(cats).getNextStartedActivity()).setup().get();
 	}
 
@@ -163,26 +162,10 @@ public class MapsTest {
 	/** An Attractions item's detail, then its map. */
 	private static MapMainv2 itemMapOf(Home home, String name) throws Exception {
 		Activity list = businessesOf(home, "Attractions");
-		click(list, R.id.tlBusinesses, name);
+		Screen.click(list, R.id.tlBusinesses, name);
 		Activity item = Robolectric.buildActivity(AlternateItemView.class, shadowOf(list).getNextStartedActivity()).setup().get();
 		item.findViewById(R.id.llAIMap).performClick();
 		return open(shadowOf(item).getNextStartedActivity());
-	}
-
-	private static void click(Activity act, int parent, String text) {
-		click(act.getWindow().getDecorView(), parent, text);
-	}
-
-	/** Clicks the child of parent that shows text. */
-	private static void click(View root, int parent, String text) {
-		ViewGroup rows = (ViewGroup) root.findViewById(parent);
-		for (int i = 0; i < rows.getChildCount(); i++) {
-			if (Screen.texts(rows.getChildAt(i)).contains(text)) {
-				rows.getChildAt(i).performClick();
-				return;
-			}
-		}
-		throw new AssertionError(text);
 	}
 
 	/** The name in the item info box on screen (Home's update offer may show over the map too). */
