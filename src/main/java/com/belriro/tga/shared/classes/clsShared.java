@@ -43,12 +43,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Scanner;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -478,7 +475,7 @@ public class clsShared {
 	 */
 	public static GeoPoint getLLFromAddress(String address) {
 		try {
-			return geoPoint(getJSON("http://maps.googleapis.com/maps/api/geocode/json?address=" + URLEncoder.encode(address, "UTF-8") + "&sensor=false")
+			return geoPoint(new JsonParser().getJSONFromUrl("http://maps.googleapis.com/maps/api/geocode/json?address=" + URLEncoder.encode(address, "UTF-8") + "&sensor=false")
 					.getJSONArray("results").getJSONObject(0).getJSONObject("geometry").getJSONObject("location"));
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -494,7 +491,7 @@ public class clsShared {
 	public static ArrayList<Overlay> setDirections(Activity act, GeoPoint from, GeoPoint to, String fromAddress, String toAddress) {
 		final ArrayList<GeoPoint> route = new ArrayList<GeoPoint>();
 		try {
-			JSONArray steps = getJSON("http://maps.googleapis.com/maps/api/directions/json?origin=" + placeParam(from, fromAddress)
+			JSONArray steps = new JsonParser().getJSONFromUrl("http://maps.googleapis.com/maps/api/directions/json?origin=" + placeParam(from, fromAddress)
 					+ "&destination=" + placeParam(to, toAddress) + "&sensor=false&mode=" + (UseDriving ? "driving" : "walking"))
 					.getJSONArray("routes").getJSONObject(0).getJSONArray("legs").getJSONObject(0).getJSONArray("steps");
 			route.add(geoPoint(steps.getJSONObject(0).getJSONObject("start_location")));
@@ -522,12 +519,6 @@ public class clsShared {
 			}
 		});
 		return overlays;
-	}
-
-	private static JSONObject getJSON(String url) throws Exception {
-		try (InputStream in = new URL(url).openStream()) {
-			return new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-		}
 	}
 
 	private static String placeParam(GeoPoint point, String address) throws Exception {
