@@ -56,7 +56,7 @@ class MapsApi
 			return "{\"routes\":[],\"status\":\"ZERO_RESULTS\"}";
 		}
 		String mode = q.containsKey("mode") ? q.get("mode").toLowerCase() : "driving";
-		double speed = mode.equals("walking") ? 1.4 : mode.equals("bicycling") ? 4.2 : 13.9;
+		double speed = mode.equals("walking") ? 1.4 : 13.9;
 		String heading = heading(lat0, lng0, lat1, lng1);
 
 		StringBuilder steps = new StringBuilder();

@@ -44,7 +44,7 @@ class TwitterApi
 		{
 			String token = newToken();
 			Map<String, String> t = new HashMap<String, String>();
-			t.put("callback", oauth.containsKey("oauth_callback") ? oauth.get("oauth_callback") : "oob");
+			t.put("callback", oauth.get("oauth_callback"));
 			_requestTokens.put(token, t);
 			StubServer.reply(ex, 200, "text/plain", "oauth_token=" + token + "&oauth_token_secret=" + newToken() + "&oauth_callback_confirmed=true");
 		}
@@ -101,7 +101,7 @@ class TwitterApi
 
 	/**
 	 * The sign-in page for a request token; its form comes back here with "authorize" set, which
-	 * gives the token a verifier and sends the browser to the app's callback (or shows the PIN).
+	 * gives the token a verifier and sends the browser to the app's callback.
 	 */
 	private static void authorize(HttpExchange ex, Map<String, String> form) throws Exception
 	{
@@ -122,11 +122,6 @@ class TwitterApi
 		{
 			t.put("verifier", newToken().substring(0, 8));
 			t.put("screen_name", form.containsKey("screen_name") && !form.get("screen_name").isEmpty() ? form.get("screen_name") : "cavanvisitor");
-			if (t.get("callback").equals("oob"))
-			{
-				StubServer.reply(ex, 200, "text/html", "<html><body><p>PIN: <code>" + t.get("verifier") + "</code></p></body></html>");
-				return;
-			}
 			String callback = t.get("callback");
 			ex.getResponseHeaders().set("Location", callback + (callback.contains("?") ? "&" : "?")
 					+ "oauth_token=" + token + "&oauth_verifier=" + t.get("verifier"));

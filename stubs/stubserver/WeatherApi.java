@@ -3,7 +3,7 @@
  * (http://api.openweathermap.org/data/2.5/forecast/daily?q=<city>&mode=json&cnt=<days>&APPID=...).
  * It answers the API's JSON for the city and number of days asked, one entry a day from today, with
  * values worked out from the climate table in data/weather.txt (the month's averages, varied by the
- * day of the year). Temperatures are in Kelvin unless units=metric or units=imperial.
+ * day of the year). Temperatures are in Kelvin and speeds in m/s, the API's default units.
  */
 package stubserver;
 
@@ -52,7 +52,6 @@ class WeatherApi
 			return;
 		}
 		int cnt = Math.max(1, Math.min(16, q.containsKey("cnt") ? Integer.parseInt(q.get("cnt")) : 7));
-		String units = q.containsKey("units") ? q.get("units") : "standard";
 
 		// One entry a day at noon UTC, starting today.
 		Calendar day = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
@@ -73,9 +72,9 @@ class WeatherApi
 					"{\"dt\":%d,\"temp\":{\"day\":%s,\"min\":%s,\"max\":%s,\"night\":%s,\"eve\":%s,\"morn\":%s},"
 					+ "\"pressure\":%d,\"humidity\":%d,\"weather\":[{\"id\":%s,\"main\":%s,\"description\":%s,\"icon\":%s}],"
 					+ "\"speed\":%.2f,\"deg\":%d,\"clouds\":%d}",
-					day.getTimeInMillis() / 1000, t(max - 1, units), t(min, units), t(max, units), t(min + 0.5, units),
-					t(max - 1.5, units), t(min + 1, units), 1000 + doy % 25, 70 + doy % 20, c[2], StubServer.json(c[3]),
-					StubServer.json(c[4]), StubServer.json(c[1]), units.equals("imperial") ? speed * 2.237 : speed, deg,
+					day.getTimeInMillis() / 1000, t(max - 1), t(min), t(max), t(min + 0.5),
+					t(max - 1.5), t(min + 1), 1000 + doy % 25, 70 + doy % 20, c[2], StubServer.json(c[3]),
+					StubServer.json(c[4]), StubServer.json(c[1]), speed, deg,
 					Integer.parseInt(c[2]) == 800 ? 0 : 20 + doy % 70));
 		}
 		StubServer.reply(ex, 200, "application/json", String.format(Locale.US,
@@ -84,10 +83,9 @@ class WeatherApi
 				city[3], StubServer.json(city[1]), city[5], city[4], StubServer.json(city[2]), cnt, list));
 	}
 
-	/** A Celsius value in the units asked: Kelvin (standard), Celsius (metric) or Fahrenheit (imperial). */
-	private static String t(double celsius, String units)
+	/** A Celsius value in Kelvin. */
+	private static String t(double celsius)
 	{
-		double v = units.equals("metric") ? celsius : units.equals("imperial") ? celsius * 9 / 5 + 32 : celsius + 273.15;
-		return String.format(Locale.US, "%.2f", v);
+		return String.format(Locale.US, "%.2f", celsius + 273.15);
 	}
 }

@@ -7,19 +7,13 @@ import java.io.OutputStream;
 
 public abstract class SoapEnvelope
 {
-	public static final int VER11 = 110;
+	// the app passes only this back to the envelope; SOAP 1.1 is the one version written
+	public static final int VER11 = 11;
 
 	public static final String ENV = "http://schemas.xmlsoap.org/soap/envelope/";
 
-	public int version;
-
 	// the request's body element; HttpTransportSE sends it
 	public Object bodyOut;
-
-	public SoapEnvelope(int version)
-	{
-		this.version = version;
-	}
 
 	public void setOutputSoapObject(Object soapObject)
 	{

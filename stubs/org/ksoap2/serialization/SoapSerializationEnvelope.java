@@ -31,7 +31,6 @@ public class SoapSerializationEnvelope extends SoapEnvelope
 
 	public SoapSerializationEnvelope(int version)
 	{
-		super(version);
 	}
 
 	/**
@@ -50,9 +49,9 @@ public class SoapSerializationEnvelope extends SoapEnvelope
 		String propNS = dotNet ? request.namespace : "";
 		XmlSerializer xs = Xml.newSerializer();
 		xs.setOutput(out, "UTF-8");
-		xs.setPrefix("i", XSI);
-		xs.setPrefix("d", XSD);
-		xs.setPrefix("v", ENV);
+		xs.setPrefix("xsi", XSI);
+		xs.setPrefix("xsd", XSD);
+		xs.setPrefix("soap", ENV);
 		xs.startTag(ENV, "Envelope");
 		xs.startTag(ENV, "Body");
 		xs.setPrefix("", request.namespace);
@@ -69,7 +68,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope
 			{
 				// the callers pass String, int and boolean values
 				String type = pInfo.value instanceof Integer ? "int" : pInfo.value instanceof Boolean ? "boolean" : "string";
-				xs.attribute(XSI, "type", "d:" + type);
+				xs.attribute(XSI, "type", "xsd:" + type);
 				xs.text(pInfo.value.toString());
 			}
 			xs.endTag(propNS, pInfo.name);

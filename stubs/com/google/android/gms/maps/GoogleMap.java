@@ -1,4 +1,4 @@
-// Stand-in for the Google Maps Android API v2 renderer: keeps what it is given; draws nothing.
+// Stand-in for the Google Maps Android API v2 renderer: keeps the markers, polylines and camera it is given; draws nothing.
 package com.google.android.gms.maps;
 
 import android.view.View;
@@ -33,7 +33,6 @@ public class GoogleMap
 	private ArrayList<Marker> _markers = new ArrayList<Marker>();
 	private ArrayList<Polyline> _polylines = new ArrayList<Polyline>();
 	private CameraPosition _camera = new CameraPosition(new LatLng(0, 0), 2);
-	private int _mapType = MAP_TYPE_NORMAL;
 	private InfoWindowAdapter _infoWindowAdapter;
 	private UiSettings _uiSettings = new UiSettings();
 
@@ -100,12 +99,6 @@ public class GoogleMap
 
 	public void setMapType(int type)
 	{
-		_mapType = type;
-	}
-
-	public int getMapType()
-	{
-		return _mapType;
 	}
 
 	public void setMyLocationEnabled(boolean enabled)

@@ -18,14 +18,4 @@ public class Polyline
 	{
 		return new ArrayList<LatLng>(_options._points);
 	}
-
-	public int getColor()
-	{
-		return _options._color;
-	}
-
-	public float getWidth()
-	{
-		return _options._width;
-	}
 }

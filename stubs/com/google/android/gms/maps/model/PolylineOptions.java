@@ -1,4 +1,4 @@
-// Stand-in for the Maps v2 PolylineOptions: the points, colour and width of a line to add.
+// Stand-in for the Maps v2 PolylineOptions: the points of a line to add (its colour and width are not kept: nothing is drawn).
 package com.google.android.gms.maps.model;
 
 import java.util.ArrayList;
@@ -6,8 +6,6 @@ import java.util.ArrayList;
 public class PolylineOptions
 {
 	ArrayList<LatLng> _points = new ArrayList<LatLng>();
-	int _color;
-	float _width;
 
 	public PolylineOptions add(LatLng point)
 	{
@@ -17,13 +15,11 @@ public class PolylineOptions
 
 	public PolylineOptions color(int color)
 	{
-		_color = color;
 		return this;
 	}
 
 	public PolylineOptions width(float width)
 	{
-		_width = width;
 		return this;
 	}
 }

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
  */
 public class exViewPager extends ViewPager {
 
-	public exViewPager(Context context) {
-		super(context);
-	}
-
 	// Used when the pager is inflated from a layout.
 	public exViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);

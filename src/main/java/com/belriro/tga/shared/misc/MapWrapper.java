@@ -23,16 +23,8 @@ public class MapWrapper extends RelativeLayout {
 	private Marker _marker;
 	private View _infoWindow;
 
-	public MapWrapper(Context context) {
-		super(context);
-	}
-
 	public MapWrapper(Context context, AttributeSet attrs) {
 		super(context, attrs);
-	}
-
-	public MapWrapper(Context context, AttributeSet attrs, int defStyle) {
-		super(context, attrs, defStyle);
 	}
 
 	public void init(GoogleMap map, int bottomOffsetPixels) {
