@@ -1,6 +1,6 @@
 /*
  * Stand-in for the guide web service, an ASMX SOAP 1.1 service at
- * http://www.guideservice.example/webserv2/ws_tga.asmx. It reads the method and its parameters from
+ * https://www.guideservice.example/webserv2/ws_tga.asmx. It reads the method and its parameters from
  * the request envelope and answers in the .NET shape the app's wsAdapter reads:
  * <XResponse xmlns="http://www.guideservice.example/"><XResult>...</XResult></XResponse>, with no
  * xsi:type and empty elements for empty values. Vouchers come from data/vouchers.xml, changed items
@@ -9,6 +9,7 @@
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsExchange;
 
 import java.io.ByteArrayInputStream;
 import java.text.SimpleDateFormat;
@@ -73,6 +74,8 @@ class GuideService
 				break;
 			case "AddConsumerWithValues":
 			case "UpdateConsumerWithValues":
+				// kept with the record: whether the details came over https
+				p.put("Scheme", ex instanceof HttpsExchange ? "https" : "http");
 				result = saveConsumer(method.startsWith("Add"), p);
 				break;
 			default:

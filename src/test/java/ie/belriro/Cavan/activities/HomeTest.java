@@ -22,6 +22,7 @@ import ie.belriro.Cavan.Screen;
 import java.io.File;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,32 @@ public class HomeTest {
 		clsDBase db = clsShared.TGA_DBase;
 		for (List<?> list : Arrays.asList(db.allItems, db.allAbouts, db.allFoods, db.allShops, db.allTransports, db.allServices)) {
 			assertFalse(list.isEmpty());
+		}
+	}
+
+	/** An exception nothing catches still reaches the handler that was there before Home's, which ends the app. */
+	@Test
+	public void uncaughtExceptionPassedOn() throws Exception {
+		final List<Throwable> reported = new CopyOnWriteArrayList<Throwable>();
+		Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+		Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+			public void uncaughtException(Thread thread, Throwable throwable) {
+				reported.add(throwable);
+			}
+		});
+		try {
+			Screen.startHome();
+			final IllegalStateException lost = new IllegalStateException("lost");
+			Thread worker = new Thread(new Runnable() {
+				public void run() {
+					throw lost;
+				}
+			});
+			worker.start();
+			worker.join();
+			assertTrue(reported.contains(lost));
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(before);
 		}
 	}
 

@@ -23,7 +23,7 @@ public class wsAdapter
 {
 
 	private static final String NAMESPACE = "http://www.guideservice.example/";
-	private static final String URL = "http://www.guideservice.example/webserv2/ws_tga.asmx";
+	private static final String URL = "https://www.guideservice.example/webserv2/ws_tga.asmx";
 
 	public wsAdapter()
 	{

@@ -122,6 +122,7 @@ public void getAllItems() {
 				allItems.add(tgi);
 			} while(cursor.moveToNext());
 		}
+		cursor.close();
 	} catch (SQLException e) {
 		e.printStackTrace();
 	}
@@ -200,6 +201,7 @@ public String getDateCreated() {
 			// day/month/year format is returned.
 			retVal = (String) DateFormat.format("dd/MM/yyyy kk:mm", new Date());
 		}
+		cursor.close();
 	} catch (SQLException e) {
 		e.printStackTrace();
 		retVal = (String) DateFormat.format("dd/MM/yyyy kk:mm", new Date());		
@@ -231,6 +233,7 @@ public clsTownItem getTGItem(String guid) {
 		if (!cursor.isAfterLast()) {
 			retVal = new clsTownItem(cursor);
 		}
+		cursor.close();
 	} catch (SQLException e) {
 		e.printStackTrace();
 	}
@@ -322,6 +325,7 @@ public void removeItem(clsTownItem_v2 source) {
 			sql = "DELETE FROM lnk_ISC WHERE _itemID=" + id;
 			tgaDBase.execSQL(sql);
 		}
+		cursor.close();
 	} catch (SQLException e) {
 		e.printStackTrace();	
 		clsShared.updateFailed = true;
@@ -391,6 +395,7 @@ public void updateItem(clsTownItem_v2 source) {
 				tgaDBase.execSQL(sql);
 			}
 		}
+		cursor.close();
 	} catch (SQLException e) {
 		e.printStackTrace();
 		clsShared.updateFailed = true;
@@ -406,6 +411,7 @@ public boolean categoryExists(clsSCat source) {
 		if (!cursor.isAfterLast()) {
 			retVal = true;
 		}
+		cursor.close();
 	} catch (SQLException e) {
 		e.printStackTrace();
 	}
@@ -472,6 +478,7 @@ public LinkedHashMap<String, ArrayList<clsTownItem>> getFavouriteItems(int townI
 					}
 					arr.add(tgi);
 				}
+				cursor.close();
 			} catch (SQLException e) {
 				e.printStackTrace();
 			}
@@ -512,30 +519,36 @@ private void copyDatabase(Handler progHandler) throws IOException {
 		if (doCopy) {
 			InputStream iStream = _context.getAssets().open(DB_NAME);
 			String outFileName = DB_PATH + DB_NAME;
-			OutputStream oStream = new FileOutputStream(outFileName);
-			byte buffer[] = new byte[1024];
-			int length;
-			// available() on the asset stream is taken as the total size; progress is measured
-			// against what is still unread.
-			int pbMax = iStream.available();
-			int pbPerc, msgPerc;
-			while((length = iStream.read(buffer))>0){
-				oStream.write(buffer, 0, length);
-				if (progHandler != null) {
-					// Example: 400 of 1000 bytes left gives pbPerc 40, msgPerc 60, arg1 6, so arg1
-					// runs 0 to 10 in steps of ten percent.
-					pbPerc = (int) (((double) iStream.available() / pbMax) * 100);
-					msgPerc = 100 - pbPerc;
-					Message msg = new Message();
-					// Message code 2 tells the handler this is copy progress.
-					msg.what = 2;
-					msg.arg1 = msgPerc/10;
-					progHandler.sendMessage(msg);					
+			OutputStream oStream = null;
+			// Both streams are closed whether or not the copy gets through.
+			try {
+				oStream = new FileOutputStream(outFileName);
+				byte buffer[] = new byte[1024];
+				int length;
+				// available() on the asset stream is taken as the total size; progress is measured
+				// against what is still unread.
+				int pbMax = iStream.available();
+				int pbPerc, msgPerc;
+				while((length = iStream.read(buffer))>0){
+					oStream.write(buffer, 0, length);
+					if (progHandler != null) {
+						// Example: 400 of 1000 bytes left gives pbPerc 40, msgPerc 60, arg1 6, so arg1
+						// runs 0 to 10 in steps of ten percent.
+						pbPerc = (int) (((double) iStream.available() / pbMax) * 100);
+						msgPerc = 100 - pbPerc;
+						Message msg = new Message();
+						// Message code 2 tells the handler this is copy progress.
+						msg.what = 2;
+						msg.arg1 = msgPerc/10;
+						progHandler.sendMessage(msg);					
+					}
 				}
+				oStream.flush();
+			} finally {
+				if (oStream != null)
+					oStream.close();
+				iStream.close();
 			}
-			oStream.flush();
-			oStream.close();
-			iStream.close();
 		}
 	}
 	
@@ -553,6 +566,7 @@ private void copyDatabase(Handler progHandler) throws IOException {
 				if (!cursor.isNull(cursor.getColumnIndex("_id"))) {		
 					retVal = cursor.getInt(cursor.getColumnIndex("_id"));
 				}
+				cursor.close();
 			} catch (SQLException e) {}
 		testDBase.close();
 		SQLiteDatabase.releaseMemory();

@@ -96,19 +96,19 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
     			//Add new item to database
     			clsShared.TGA_DBase.addNewItem(ti);
     			//Add new images to images to get - if applicable
-    			if(!ti.get_imageName().equals(null) && !ti.get_imageName().equals("")){
+    			if(ti.get_imageName() != null && !ti.get_imageName().equals("")){
     				imagesToGet.add(ti.get_imageName());
     			}
-    			if(!ti.get_imageName2().equals(null) && !ti.get_imageName2().equals("")){
+    			if(ti.get_imageName2() != null && !ti.get_imageName2().equals("")){
     				imagesToGet.add(ti.get_imageName2());
     			}
-    			if(!ti.get_imageName3().equals(null) && !ti.get_imageName3().equals("")){
+    			if(ti.get_imageName3() != null && !ti.get_imageName3().equals("")){
     				imagesToGet.add(ti.get_imageName3());
     			}
-    			if(!ti.get_imageName4().equals(null) && !ti.get_imageName4().equals("")){
+    			if(ti.get_imageName4() != null && !ti.get_imageName4().equals("")){
     				imagesToGet.add(ti.get_imageName4());
     			}
-    			if(!ti.get_imageName5().equals(null) && !ti.get_imageName5().equals("")){
+    			if(ti.get_imageName5() != null && !ti.get_imageName5().equals("")){
     				imagesToGet.add(ti.get_imageName5());
     			}
     		}else{
@@ -138,35 +138,35 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
         				//Image 1
         				if(!compareImages(existing.get_imageName(),ti.get_imageName())){
         					imagesToDelete.add(existing.get_imageName());
-        					if(!ti.get_imageName().equals(null) && !ti.get_imageName().equals("")){
+        					if(ti.get_imageName() != null && !ti.get_imageName().equals("")){
         						imagesToGet.add(ti.get_imageName());
         					}
         				}
         				//Image 2
         				if(!compareImages(existing.get_imageName2(),ti.get_imageName2())){
         					imagesToDelete.add(existing.get_imageName2());
-        					if(!ti.get_imageName2().equals(null) && !ti.get_imageName2().equals("")){
+        					if(ti.get_imageName2() != null && !ti.get_imageName2().equals("")){
         						imagesToGet.add(ti.get_imageName2());
         					}
         				}
         				//Image 3
         				if(!compareImages(existing.get_imageName3(),ti.get_imageName3())){
         					imagesToDelete.add(existing.get_imageName3());
-        					if(!ti.get_imageName3().equals(null) && !ti.get_imageName3().equals("")){
+        					if(ti.get_imageName3() != null && !ti.get_imageName3().equals("")){
         						imagesToGet.add(ti.get_imageName3());
         					}
         				}
         				//Image 4
         				if(!compareImages(existing.get_imageName4(),ti.get_imageName4())){
         					imagesToDelete.add(existing.get_imageName4());
-        					if(!ti.get_imageName4().equals(null) && !ti.get_imageName4().equals("")){
+        					if(ti.get_imageName4() != null && !ti.get_imageName4().equals("")){
         						imagesToGet.add(ti.get_imageName4());
         					}
         				}
         				//Image 5
         				if(!compareImages(existing.get_imageName5(),ti.get_imageName5())){
         					imagesToDelete.add(existing.get_imageName5());
-        					if(!ti.get_imageName5().equals(null) && !ti.get_imageName5().equals("")){
+        					if(ti.get_imageName5() != null && !ti.get_imageName5().equals("")){
         						imagesToGet.add(ti.get_imageName5());
         					}
         				}
@@ -428,6 +428,7 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
 	  		 	} finally{
 	  		 		try {
 						output.close();
+						input.close();
 					} catch (IOException e) {
 					}
 	  		 	}
@@ -498,6 +499,7 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
      		 	} finally{
      		 		try {
      					output.close();
+     					input.close();
      				} catch (IOException e) {}
      		 	}
      		try {

@@ -100,6 +100,7 @@ public class VouchersTest {
 		Map<String, String> posted = StubServer.consumers().get(StubServer.consumers().size() - 1);
 		assertEquals("cavanuser1", posted.get("UName"));
 		assertEquals("1", posted.get("Age"));
+		assertEquals("https", posted.get("Scheme"));
 		assertEquals(posted.get("GUID"), clsShared.consumer.get_guid());
 		clsShared.refreshConsumer(home.getSharedPreferences(clsShared.SettingsID, 0));
 		assertEquals(posted.get("GUID"), clsShared.consumer.get_guid());
