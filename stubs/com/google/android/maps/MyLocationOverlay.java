@@ -18,4 +18,12 @@ public class MyLocationOverlay extends Overlay
 	{
 		return false;
 	}
+
+	public void disableCompass()
+	{
+	}
+
+	public void disableMyLocation()
+	{
+	}
 }

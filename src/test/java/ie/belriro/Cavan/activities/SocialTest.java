@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.belriro.tga.shared.R;
 import com.belriro.tga.shared.activities.AlternateItemView;
 import com.belriro.tga.shared.activities.Social;
+import com.belriro.tga.shared.classes.clsGeoStuff;
 import com.belriro.tga.shared.misc.PrepareRequestTokenActivity;
 
 import ie.belriro.Cavan.Screen;
@@ -119,6 +120,19 @@ public class SocialTest {
 		ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(post, "Post", View.FIND_VIEWS_WITH_TEXT);
 		post.get(0).performClick();
 		assertEquals("Posted Successful", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** With location on but no fix yet, Tweet location and Post location say so and open nothing. */
+	@Test
+	public void locationSharesWithoutFix() {
+		clsGeoStuff.MyLocation = null;
+		int dialogs = ShadowDialog.getShownDialogs().size();
+		for (int id : new int[] { R.id.TweetLocation, R.id.PostLocation }) {
+			detail.findViewById(id).performClick();
+			assertEquals("Location unavailable", ShadowToast.getTextOfLatestToast());
+			ShadowToast.reset();
+		}
+		assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 	}
 
 	/** Idles the main looper until the worker's result is there (at most 10 s). */

@@ -26,6 +26,11 @@ public class clsFacebookLoc {
 			// already set, _locMan may still be unset here, but this line is then skipped.
 			if (clsGeoStuff.MyLocation == null)
 				clsGeoStuff.MyLocation = _locMan.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+			// With no fix from either provider there is no place to share.
+			if (clsGeoStuff.MyLocation == null) {
+				Toast.makeText(activity, "Location unavailable", Toast.LENGTH_SHORT).show();
+				return;
+			}
 
 			// Degrees are scaled by 1E6 into the integer microdegrees GeoPoint expects, e.g.
 			// 40.712776 becomes 40712776; the cast drops any finer digits.

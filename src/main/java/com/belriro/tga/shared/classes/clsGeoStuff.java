@@ -130,10 +130,11 @@ public class clsGeoStuff {
 
 	public static void zoomToMe() {
 		
-		// MyLocation can still be null when GPS is enabled but no fix has arrived yet.
+		// MyLocation can still be null when GPS is enabled but no fix has arrived yet; there is
+		// then nowhere to zoom to.
 		if (!testLocationService())
 			requestGPS();
-		else {
+		else if (MyLocation != null) {
 			
 			final int lat = (int) (MyLocation.getLatitude() * 1000000);
 			final int lng = (int) (MyLocation.getLongitude() * 1000000);
@@ -180,7 +181,11 @@ public class clsGeoStuff {
 		}
 		
 		// All overlays are dropped and rebuilt on every refresh, so references to old overlays
-		// must not be reused.
+		// must not be reused; the old location overlay stops its location and compass updates.
+		if (_meLocOverlay != null) {
+			_meLocOverlay.disableMyLocation();
+			_meLocOverlay.disableCompass();
+		}
 		TownItemsOverlay = null;
 		_meLocOverlay = null;
 

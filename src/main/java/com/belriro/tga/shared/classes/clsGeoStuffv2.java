@@ -109,6 +109,7 @@ public class clsGeoStuffv2 {
        ll = clsShared.getLLFromAddress(centerOn.getAddress(","));
       } catch (Exception e) {
        e.printStackTrace();
+       ll = new GeoPoint(-1, -1); // a failed lookup, not the previous item's result
       } 
      }
     });
@@ -121,8 +122,7 @@ public class clsGeoStuffv2 {
      e.printStackTrace();
     }
 
-    // ll is a shared static; if the lookup threw on this call, it still holds the previous result,
-    // or null on the first call.
+    // ll is a shared static; a lookup that threw leaves it at -1/-1, as one that found nothing.
     if (ll.getLatitudeE6() == -1 && ll.getLongitudeE6() == -1) {
      goDo = false;
     } else {
@@ -271,6 +271,7 @@ public class clsGeoStuffv2 {
            ll = clsShared.getLLFromAddress(bidness.getAddress(","));
           } catch (Exception e) {
            e.printStackTrace();
+           ll = new GeoPoint(-1, -1); // a failed lookup, not the previous item's result
           } 
          }
         });

@@ -59,6 +59,13 @@ public class clsTwitter
 			Toast.makeText(mActivity.getBaseContext(), "Tweet sent !", Toast.LENGTH_LONG).show();
 		}
 	};
+	final static Runnable mTweetFailedNotification = new Runnable()
+	{
+		public void run()
+		{
+			Toast.makeText(mActivity.getBaseContext(), "Tweet not sent !", Toast.LENGTH_LONG).show();
+		}
+	};
 
 	/* TWITTER CODES */
 	public static final String CONSUMER_KEY = "aaa";
@@ -109,6 +116,8 @@ public class clsTwitter
 					catch (Exception ex)
 					{
 						ex.printStackTrace();
+						// The dialog stays open with the text, so the user can try again.
+						mTwitterHandler.post(mTweetFailedNotification);
 					}
 				}
 			};

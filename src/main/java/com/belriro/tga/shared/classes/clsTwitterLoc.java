@@ -66,6 +66,13 @@ public class clsTwitterLoc {
 		}
 	};
 
+	final static Runnable mTweetFailedNotification = new Runnable() {
+		public void run() {
+			Toast.makeText(mActivity.getBaseContext(), "Tweet not sent !",
+					Toast.LENGTH_LONG).show();
+		}
+	};
+
 	/* TWITTER POPUP CODES */
 	private static View.OnClickListener tweet_Close = new View.OnClickListener() {
 		@Override
@@ -100,6 +107,8 @@ public class clsTwitterLoc {
 							_tweet.dismiss();
 						} catch (Exception ex) {
 							ex.printStackTrace();
+							// The dialog stays open with the text, so the user can try again.
+							mTwitterHandler.post(mTweetFailedNotification);
 						}
 					} else {
 						// An empty box does not overwrite a previously stored draft.
@@ -210,8 +219,14 @@ public class clsTwitterLoc {
 					.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 		}
 
-		// Both providers may return null; MyLocation is used here without a check. Degrees are
-		// scaled to the integer micro-degree units GeoPoint expects, e.g. 51.5 becomes 51500000.
+		// Both providers may return null; then there is no place to tweet and the dialog stays
+		// closed.
+		if (clsGeoStuff.MyLocation == null) {
+			Toast.makeText(activity, "Location unavailable", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		// Degrees are scaled to the integer micro-degree units GeoPoint expects, e.g. 51.5 becomes
+		// 51500000.
 		int latE6 = (int) (clsGeoStuff.MyLocation.getLatitude() * 1000000);
 		int lonE6 = (int) (clsGeoStuff.MyLocation.getLongitude() * 1000000);
 		GeoPoint point = new GeoPoint(latE6, lonE6);
@@ -222,7 +237,8 @@ public class clsTwitterLoc {
 				+ (point.getLatitudeE6() / 1E6) + "+"
 				+ (point.getLongitudeE6() / 1E6);
 
-		mTextView.setText("0/105");
+		// Counts a restored draft too.
+		mTextView.setText(String.valueOf(mEditText.getText().length()) + "/105");
 		// 105 must match the "/105" in the text watcher so the counter agrees with the filter.
 		int maxLength = 105;
 		mEditText

@@ -29,7 +29,7 @@ public class LayersOverlay extends Overlay {
 	private int _townID;
 	private clsTownItem _oneItem;
 	/**
-	 * Appended to on every draw and never cleared here, so it grows with each redraw.
+	 * The items the last draw showed; each draw starts it afresh.
 	 */
 	public ArrayList<clsTownItem> ShownItems;
 	
@@ -46,6 +46,7 @@ public class LayersOverlay extends Overlay {
 	
     public void draw(Canvas canvas, MapView mapView, boolean shadow) {
 		super.draw(canvas, mapView, shadow);
+		ShownItems.clear();
       	
 		
 		
@@ -87,8 +88,9 @@ public class LayersOverlay extends Overlay {
 	    	else{	    	
 	    		bmp = BitmapFactory.decodeResource(_activity.getResources(), rID);
 	    	}
-	    	// Offset by 16 pixels to centre a 32x32 icon on the point.
-	    	canvas.drawBitmap(bmp, pntToLoc.x-16, pntToLoc.y-16, null);
+	    	// Offset by 16 pixels to centre a 32x32 icon on the point; an icon found nowhere is not drawn.
+	    	if (bmp != null)
+	    		canvas.drawBitmap(bmp, pntToLoc.x-16, pntToLoc.y-16, null);
 			
 	    	
 			
@@ -187,7 +189,8 @@ public class LayersOverlay extends Overlay {
 			    	    	else{	    	
 			    	    		bmp = BitmapFactory.decodeResource(_activity.getResources(), rID);
 			    	    	}
-			    	    	canvas.drawBitmap(bmp, pntToLoc.x-16, pntToLoc.y-16, null);
+			    	    	if (bmp != null)
+			    	    		canvas.drawBitmap(bmp, pntToLoc.x-16, pntToLoc.y-16, null);
 			    			
 			    	    	
 			    			
