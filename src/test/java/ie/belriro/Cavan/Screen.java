@@ -1,5 +1,6 @@
 package ie.belriro.Cavan;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,6 +19,7 @@ import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.belriro.tga.shared.activities.Saltash_Web;
 import com.belriro.tga.shared.classes.clsShared;
 
 import ie.belriro.Cavan.activities.Home;
@@ -117,6 +119,13 @@ public class Screen {
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
+	}
+
+	/** The address the in-app browser was asked to open, by the screen that from last started. */
+	public static String web(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(Saltash_Web.class.getName(), intent.getComponent().getClassName());
+		return intent.getStringExtra(clsShared.PackageName + ".url");
 	}
 
 	public static void click(Activity act, int parent, String text) {

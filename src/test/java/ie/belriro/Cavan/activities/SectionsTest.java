@@ -1,6 +1,8 @@
 package ie.belriro.Cavan.activities;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -19,15 +22,17 @@ import com.belriro.tga.shared.R;
 import com.belriro.tga.shared.activities.AlternateItemView;
 import com.belriro.tga.shared.activities.Businesses;
 import com.belriro.tga.shared.activities.Categories;
-import com.belriro.tga.shared.activities.Saltash_Web;
+import com.belriro.tga.shared.activities.MapMainv2;
 import com.belriro.tga.shared.classes.clsGeoStuff;
 import com.belriro.tga.shared.classes.clsShared;
 
 import ie.belriro.Cavan.Screen;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -101,18 +106,27 @@ public class SectionsTest {
 		assertEquals(View.VISIBLE, detail.findViewById(R.id.ibTW).getVisibility());
 	}
 
-	/** Website, Facebook and Twitter open the in-app browser; a PDF is downloaded and handed to a PDF viewer. */
+	/**
+	 * Website, Facebook and Twitter open the in-app browser on their address, its case kept; a PDF
+	 * is downloaded and handed to a PDF viewer.
+	 */
 	@Test
 	public void links() throws Exception {
+		SQLiteDatabase db = SQLiteDatabase.openDatabase(clsShared.dataPath + "TownGuideApps.sqlite", null, SQLiteDatabase.OPEN_READWRITE);
+		db.execSQL("UPDATE items_NEW SET web = ?, facebook = ?, twitter = ? WHERE name = ?", new Object[] {
+				"www.visitcavan.example/Whats-On?Day=Sat", "www.facebook.com/VisitCavanTown", "twitter.com/VisitCavanTown",
+				"Cavan Tourist Information" });
+		db.close();
+		clsShared.TGA_DBase.getAllItems();
 		Categories cats = (Categories) section(2);
 		Screen.click(cats, R.id.tlCategories, "Tourist Information");
 		AlternateItemView detail = (AlternateItemView) Screen.next(cats);
 		detail.findViewById(R.id.lblWebsite).performClick();
-		assertEquals("http://www.visitcavan.example", web(detail));
+		assertEquals("http://www.visitcavan.example/Whats-On?Day=Sat", Screen.web(detail));
 		detail.findViewById(R.id.ibFB).performClick();
-		assertEquals("http://www.facebook.com/visitcavantown", web(detail));
+		assertEquals("http://www.facebook.com/VisitCavanTown", Screen.web(detail));
 		detail.findViewById(R.id.ibTW).performClick();
-		assertEquals("http://twitter.com/visitcavantown", web(detail));
+		assertEquals("http://twitter.com/VisitCavanTown", Screen.web(detail));
 
 		Screen.click(cats, R.id.tlCategories, "Activities");
 		Businesses bus = (Businesses) Screen.next(cats);
@@ -176,6 +190,39 @@ public class SectionsTest {
 		assertNotNull(pager.findViewWithTag(clsShared.getResourceID(bus, "item_emoonismgl_2", "drawable")));
 	}
 
+	/** Show on map leaves the detail its item: Email afterwards still writes to the item's address. */
+	@Test
+	public void showOnMapKeepsItem() {
+		Categories cats = (Categories) section(2);
+		Screen.click(cats, R.id.tlCategories, "Tourist Information");
+		AlternateItemView detail = (AlternateItemView) Screen.next(cats);
+		detail.findViewById(R.id.cmdShowOnMap).performClick();
+		assertEquals(MapMainv2.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+		detail.findViewById(R.id.lblEmail).performClick();
+		Intent mail = shadowOf(detail).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		assertArrayEquals(new String[] { "tourism@cavantown.example" }, mail.getStringArrayExtra(Intent.EXTRA_EMAIL));
+	}
+
+	/** The gallery's page timer ends with its detail screen. */
+	@Test
+	public void galleryTimerEndsWithScreen() throws Exception {
+		Categories cats = (Categories) section(2);
+		Screen.click(cats, R.id.tlCategories, "Activities");
+		Businesses bus = (Businesses) Screen.next(cats);
+		Screen.click(bus, R.id.tlBusinesses, "Breffni Leisure Centre");
+		Set<Thread> before = Thread.getAllStackTraces().keySet();
+		ActivityController<AlternateItemView> controller = Robolectric.buildActivity(AlternateItemView.class,
+				shadowOf(bus).getNextStartedActivity()).setup();
+		List<Thread> timers = new ArrayList<Thread>();
+		for (Thread thread : Thread.getAllStackTraces().keySet()) {
+			if (!before.contains(thread) && thread.getName().startsWith("Timer-")) timers.add(thread);
+		}
+		assertEquals(1, timers.size());
+		controller.pause().stop().destroy();
+		timers.get(0).join(5000);
+		assertFalse(timers.get(0).isAlive());
+	}
+
 	/** Taps Home's section row (tag = its index) and returns the Categories it opens. */
 	private Activity section(int index) {
 		home.findViewById(ie.belriro.Cavan.R.id.tlSections).findViewWithTag(index).performClick();
@@ -184,12 +231,5 @@ public class SectionsTest {
 
 	private static String text(Activity act, int id) {
 		return ((TextView) act.findViewById(id)).getText().toString();
-	}
-
-	/** The address the in-app browser was asked to open. */
-	private static String web(Activity from) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(Saltash_Web.class.getName(), intent.getComponent().getClassName());
-		return intent.getStringExtra(clsShared.PackageName + ".url");
 	}
 }

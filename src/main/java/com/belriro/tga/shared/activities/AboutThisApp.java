@@ -29,6 +29,7 @@ public class AboutThisApp extends Activity {
         	setContentView(R.layout.aboutthisapp);
         }catch(Exception ex){
         	Log.d("sdsad", "dsfdsf");
+        	throw ex; // the screen needs its views; the real cause is reported, not a later null
         }
         
         TextView text_view_title = (TextView) findViewById(R.id.top_title);

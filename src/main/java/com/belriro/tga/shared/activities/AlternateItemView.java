@@ -232,8 +232,10 @@ public class AlternateItemView extends FragmentActivity {
 				clsShared.requestNetwork(parent, true);
 			} else {
 				bidness = (clsTownItem) view.getTag();
-				String url = bidness.get_web().toLowerCase();
-				if (!url.startsWith("http://") && !url.startsWith("https://")) {
+				// The scheme is tested in lower case; the address keeps its own, as paths and
+				// queries may depend on it.
+				String url = bidness.get_web();
+				if (!url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://")) {
 					url = "http://" + url;
 				}
 
@@ -330,8 +332,8 @@ public class AlternateItemView extends FragmentActivity {
                 clsShared.requestNetwork(parent, false);
             } else {
                 bidness = (clsTownItem) view.getTag();
-                String url = bidness.get_facebook().toLowerCase();
-                if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                String url = bidness.get_facebook();
+                if (!url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://")) {
                     url = "http://" + url;
                 }
 
@@ -354,8 +356,8 @@ public class AlternateItemView extends FragmentActivity {
                 clsShared.requestNetwork(parent, false);
             } else {
                 bidness = (clsTownItem) view.getTag();
-                String url = bidness.get_twitter().toLowerCase();
-                if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                String url = bidness.get_twitter();
+                if (!url.toLowerCase().startsWith("http://") && !url.toLowerCase().startsWith("https://")) {
                     url = "http://" + url;
                 }
 
@@ -367,6 +369,7 @@ public class AlternateItemView extends FragmentActivity {
 	private String social_enabled;
 	
 	private exViewPager _imagePager;
+	private Timer tmr;
 	private clsItemGalleryAdapter pagerAdapter;
 	
 	private int topImage;
@@ -486,8 +489,8 @@ public class AlternateItemView extends FragmentActivity {
 			_imagePager = (exViewPager) findViewById(R.id.imgPager);
 			pagerAdapter = new clsItemGalleryAdapter(getApplicationContext(), getSupportFragmentManager(), bidness);
 			_imagePager.setAdapter(pagerAdapter);
-			// Auto-advance the gallery every three seconds
-			Timer tmr = new Timer();
+			// Auto-advance the gallery every three seconds, until the screen goes
+			tmr = new Timer();
 			// Fires first after 3000 ms and then every 3000 ms on a background thread; the task
 			// moves the gallery one page per tick.
 			tmr.scheduleAtFixedRate(new switchImage(), 3000L, 3000L);
@@ -523,6 +526,7 @@ public class AlternateItemView extends FragmentActivity {
 		}
 
 		ImageButton cmdShowOnMap = (ImageButton) this.findViewById(clsShared.getResourceID(this, "cmdShowOnMap", "id"));
+		cmdShowOnMap.setTag(bidness);
 		cmdShowOnMap.setOnClickListener(infoBox_Map);
 		if (bidness.get_serviceLevels().equals("Basic")) {
 			cmdShowOnMap.setVisibility(View.INVISIBLE);
@@ -658,6 +662,13 @@ public class AlternateItemView extends FragmentActivity {
     public void onPause() {
         super.onPause();
 
+    }
+
+	@Override
+    public void onDestroy() {
+        if (tmr != null)
+        	tmr.cancel();
+        super.onDestroy();
     }
 	
 	/**

@@ -233,8 +233,8 @@ public class Businesses extends Activity {
 	public static View.OnClickListener showMap = new View.OnClickListener() {
 		public void onClick(View v) {
 
+			FlurryAgent.logEvent("Show Map Multiple");
 			if (clsShared.Sounds) {
-				FlurryAgent.logEvent("Show Map Multiple");
 				clsShared.Vib.vibrate(40);
 			}
 

@@ -206,16 +206,17 @@ public class VouchersList extends Activity {
 			if (intent.getAction().equals(Intent.ACTION_VIEW) && intent.getData() != null) {
 				String strData = intent.getDataString().toLowerCase();
 				// Web addresses open in the in-app page instead of leaving the app. The "https"
-				// test is already covered by "http".
+				// test is already covered by "http". Only the tests use the lower-cased copy: paths
+				// and queries may depend on case.
 				if(strData.startsWith("http") || strData.startsWith("https") || strData.startsWith("www")){
-					clsShared.showWebPage(this, strData, "Vouchers");
+					clsShared.showWebPage(this, intent.getDataString(), "Vouchers");
 					return;
 				}
 				else if(strData.startsWith("###"))
 				{
 					// A "###" prefix marks a link that should skip the in-app page; once stripped,
 					// the rest is started as an ordinary VIEW intent.
-					strData = strData.replace("###", "");
+					strData = intent.getDataString().replace("###", "");
 					Uri u = Uri.parse(strData);
 					intent.setData(u);
 				}			
@@ -260,8 +261,8 @@ public class VouchersList extends Activity {
 		//Hide existing data
 		TextView txtNo = (TextView)findViewById((int)clsShared.getResourceID(this, "txtNoVouchers","id"));
 		ScrollView scrlVouchers = (ScrollView)findViewById((int)clsShared.getResourceID(this, "scrlVouchersMain","id"));
-		// Only the views are removed; _arrOfVoucherViews keeps its entries across refreshes.
 		_vouchersLayout.removeAllViews();
+		_arrOfVoucherViews.clear();
 		
 		txtNo.setVisibility(View.GONE);
 		scrlVouchers.setVisibility(View.GONE);

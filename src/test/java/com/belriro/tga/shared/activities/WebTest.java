@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -54,6 +55,17 @@ public class WebTest {
 		assertFalse(back.isEnabled());
 		web.findViewById(R.id.cmdHome).performClick();
 		assertTrue(web.isFinishing());
+	}
+
+	/** A link followed on a screen keeps the case of its path and query on the way to the in-app browser. */
+	@Test
+	public void linksKeepTheirCase() throws Exception {
+		Home home = Screen.startHome();
+		String link = "http://www.visitcavan.example/Offers?Code=CAV10";
+		home.findViewById(R.id.btnOffers).performClick();
+		Activity offers = Screen.next(home);
+		offers.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+		assertEquals(link, Screen.web(offers));
 	}
 
 	/** The host-started browsers and ComingSoon open with the intent their code reads. */
