@@ -144,17 +144,18 @@ public class Events extends exActivity {
             // Links tapped in the detail dialog come through here. A null action or data string
             // throws, is swallowed, and the intent then goes to the normal startActivity.
             if (intent.getAction().equals(Intent.ACTION_VIEW) && intent.getData() != null) {
-                // Ok, this is a URI so lets have a look at it
+                // Ok, this is a URI so lets have a look at it; only the prefix checks read the
+                // lower-cased copy, as paths and queries may depend on case.
                 String strData = intent.getDataString().toLowerCase();
 
                 // Web links open in the in-app browser and never reach the normal startActivity.
                 if (strData.startsWith("http") || strData.startsWith("https") || strData.startsWith("www")) {
                     // It is a web page. Lets load it in our internal web browser.
-                    clsShared.showWebPage(this, strData, "Events");
+                    clsShared.showWebPage(this, intent.getDataString(), "Events");
                     return;
                 } else if (strData.startsWith("###")) {
                     // Strip the ### prefix before passing the URI on
-                    Uri u = Uri.parse(strData.replace("###", ""));
+                    Uri u = Uri.parse(intent.getDataString().replace("###", ""));
                     intent.setData(u);
                 }
             }
@@ -204,12 +205,16 @@ public class Events extends exActivity {
                 createFeedItem(row);
             }
 
+            // The connection goes back, read to the end or not.
+            httpClient.getConnectionManager().shutdown();
+
         } catch (Throwable t) {
-            // Any failure is logged and swallowed. The timer task still sends message 3
-            // afterwards, so the progress dialog is dismissed either way. If the fetch fails
-            // before getItems runs on the first load, _items is still null, and the resulting
-            // exception is caught here too.
+            // Any failure is logged and shows the connection error. The timer task still sends
+            // message 3 afterwards, which finds the progress dialog already dismissed. If the
+            // fetch fails before getItems runs on the first load, _items is still null, and the
+            // resulting exception is caught here too.
             Log.e("Jobby", t.getMessage(), t);
+            eventHandler.sendEmptyMessage(99);
         }
     }
 
@@ -497,6 +502,9 @@ public class Events extends exActivity {
 
                                     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
                                     rootLayout.setLayoutParams(lp);
+                                    // Once sized, it is done: new params mean another layout pass,
+                                    // which would size it again, and so on without end.
+                                    rootLayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
                                 }
 
                             }

@@ -329,17 +329,18 @@ public class Home extends exActivity {
 			// unchanged.
 			if (intent.getAction().equals("android.intent.action.VIEW")) {
 				if (intent.getData() != null) {
-					// The scheme is checked in lower case. "http" also matches "https", so such
-					// links always open in the in-app web page and are never started as an intent.
+					// The scheme is checked in lower case, the address itself keeps its case. "http"
+					// also matches "https", so such links always open in the in-app web page and are
+					// never started as an intent.
 					strURL = intent.getDataString().toLowerCase();
 					if (strURL.startsWith("http") || strURL.startsWith("https") || strURL.startsWith("www")) {
-						clsShared.showWebPage(this, strURL, "Info");
+						clsShared.showWebPage(this, intent.getDataString(), "Info");
 						return;
 					} else {
 						// A "###" prefix is stripped, and the rest is parsed as the intent's URI
 						// before the normal start.
 						if (strURL.startsWith("###")) {
-							Uri u = Uri.parse(strURL.replace("###", ""));
+							Uri u = Uri.parse(intent.getDataString().replace("###", ""));
 							intent.setData(u);
 						}
 					}

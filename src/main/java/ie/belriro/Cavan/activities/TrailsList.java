@@ -55,12 +55,12 @@ public class TrailsList extends exActivity
         public void onCreate(Bundle savedInstanceState)
         {
                 super.onCreate(savedInstanceState);
-                // A failure to inflate the layout is only logged, so the findViewById calls below
-                // may then return null.
+                // A failure to inflate the layout is logged and passed on: the views below need it.
                 try {
                 		setContentView(R.layout.trails_list); 
                 } catch (Exception ex) {
                 	Log.d("sdsad", "dsfdsf");
+                	throw ex;
                 }
        
                 // Must run after setContentView, since it works on views of the inflated layout.

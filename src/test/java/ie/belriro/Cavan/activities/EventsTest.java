@@ -32,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /** Events, started by the host on a phone where Home has run, reads the events feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,6 +63,10 @@ public class EventsTest {
 
 		llMain.getChildAt(1).findViewById(R.id.cmdMore).performClick();
 		Dialog more = ShadowDialog.getLatestDialog();
+		// Sized once to the screen, after which its layout passes end.
+		ShadowLooper looper = shadowOf(Looper.getMainLooper());
+		for (int i = 0; i < 1000 && !looper.isIdle(); i++) looper.runOneTask();
+		assertTrue(looper.isIdle());
 		TextView info = (TextView) more.findViewById(R.id.lblTBInfo);
 		assertEquals("An evening of traditional music with local players. Tickets & times: http://www.cavanevents.example/trad",
 				info.getText().toString());

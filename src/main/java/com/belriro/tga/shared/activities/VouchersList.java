@@ -206,8 +206,8 @@ public class VouchersList extends Activity {
 			if (intent.getAction().equals(Intent.ACTION_VIEW) && intent.getData() != null) {
 				String strData = intent.getDataString().toLowerCase();
 				// Web addresses open in the in-app page instead of leaving the app. The "https"
-				// test is already covered by "http". Only the tests use the lower-cased copy: paths
-				// and queries may depend on case.
+				// test is already covered by "http". Only the prefix checks read the lower-cased
+				// copy: paths and queries may depend on case.
 				if(strData.startsWith("http") || strData.startsWith("https") || strData.startsWith("www")){
 					clsShared.showWebPage(this, intent.getDataString(), "Vouchers");
 					return;

@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import ie.belriro.Cavan.R;
 import ie.belriro.Cavan.Screen;
 import ie.belriro.Cavan.activities.Cavan_Web;
+import ie.belriro.Cavan.activities.Events;
 import ie.belriro.Cavan.activities.Home;
 
 import org.junit.Test;
@@ -66,6 +67,11 @@ public class WebTest {
 		Activity offers = Screen.next(home);
 		offers.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
 		assertEquals(link, Screen.web(offers));
+		home.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+		assertEquals(link, Screen.web(home));
+		Activity events = Robolectric.buildActivity(Events.class).setup().get();
+		events.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+		assertEquals(link, Screen.web(events));
 	}
 
 	/** The host-started browsers and ComingSoon open with the intent their code reads. */
