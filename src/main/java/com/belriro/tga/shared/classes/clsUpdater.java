@@ -9,7 +9,6 @@ import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.widget.Button;
 
 import com.belriro.tga.shared.adapters.wsAdapter;
@@ -55,9 +54,6 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
 		_cmdCancel.setOnClickListener(updateCancel);
 		iDlg.setView(layout);
 		_updateProg = iDlg.show();
-		WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
-        lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        lp.height = 250;
 	}
 	
 	@Override
@@ -117,19 +113,19 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
     				if(!ti.get_isActive()){
     					clsShared.TGA_DBase.removeItem(ti);
     	    			//Add any images needing deleting
-    	    			if(!existing.get_imageName().equals(null) && !existing.get_imageName().equals("")){
+    	    			if(existing.get_imageName() != null && !existing.get_imageName().equals("")){
     	    				imagesToDelete.add(existing.get_imageName());
     	    			}
-    	    			if(!existing.get_imageName2().equals(null) && !existing.get_imageName2().equals("")){
+    	    			if(existing.get_imageName2() != null && !existing.get_imageName2().equals("")){
     	    				imagesToDelete.add(existing.get_imageName2());
     	    			}
-    	    			if(!existing.get_imageName3().equals(null) && !existing.get_imageName3().equals("")){
+    	    			if(existing.get_imageName3() != null && !existing.get_imageName3().equals("")){
     	    				imagesToDelete.add(existing.get_imageName3());
     	    			}
-    	    			if(!existing.get_imageName4().equals(null) && !existing.get_imageName4().equals("")){
+    	    			if(existing.get_imageName4() != null && !existing.get_imageName4().equals("")){
     	    				imagesToDelete.add(existing.get_imageName4());
     	    			}
-    	    			if(!existing.get_imageName5().equals(null) && !existing.get_imageName5().equals("")){
+    	    			if(existing.get_imageName5() != null && !existing.get_imageName5().equals("")){
     	    				imagesToDelete.add(existing.get_imageName5());
     	    			}
     				}else{
@@ -308,7 +304,6 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
     			prefEditor.putString("lastUpdateCheck", strDate);
     	        prefEditor.commit();
 			}
-	        if(clsShared.updateFailed){ }
 		}
 		// inUpdate is cleared on both the cancelled and completed paths.
 		clsShared.inUpdate = false;
@@ -334,8 +329,8 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
      private boolean compareImages(String currentImage, String newImage){
     	 String strC;
     	 // A null current name is treated as empty, so it only matches an empty new name.
-    	 if(currentImage == null || currentImage.equals(null)){ strC = ""; }else{ strC = currentImage; }
-    	 if(newImage == null || newImage.equals(null)){ return false; }
+    	 if(currentImage == null){ strC = ""; }else{ strC = currentImage; }
+    	 if(newImage == null){ return false; }
     	 if(strC.equals(newImage)){ return true; }else{ return false; }
      }
      
@@ -405,13 +400,11 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
 		try {
 	  		 byte[] buffer = new byte[1024];
 	  		 int bytesRead;
-	  		 read:{
-	  			 while (true) {
+	  		 while (true) {
 	  		            try {
-							// read returns -1 at end of stream. The labelled break leaves the copy
-							// loop at that point.
-							if (!((bytesRead = input.read(buffer, 0, buffer.length)) >= 0)) {
-								break read;
+							// read returns -1 at end of stream, which ends the copy.
+							if ((bytesRead = input.read(buffer, 0, buffer.length)) < 0) {
+								break;
 							}
 						} catch (IOException e) {
 							clsShared.updateFailed = true;
@@ -423,8 +416,7 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
 								clsShared.updateFailed = true;
 								return false; //Close it all
 							}
-	  		 			}
-	  		 		}
+	  		 	}
 	  		 	} finally{
 	  		 		try {
 						output.close();
@@ -478,11 +470,10 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
      	try {
      		byte[] buffer = new byte[1024];
      		int bytesRead;
-     		read:{
-     			while (true) {
+     		while (true) {
      				try {
-							if (!((bytesRead = input.read(buffer, 0, buffer.length)) >= 0)) {
-								break read;
+							if ((bytesRead = input.read(buffer, 0, buffer.length)) < 0) {
+								break;
 							}
 						} catch (IOException e) {
 							clsShared.updateFailed = true;
@@ -494,7 +485,6 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
      							clsShared.updateFailed = true;
      							return false; //Close it all
      						}
-     		 			}
      		 		}
      		 	} finally{
      		 		try {
