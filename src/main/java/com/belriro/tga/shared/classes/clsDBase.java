@@ -595,7 +595,7 @@ private void copyDatabase(Handler progHandler) throws IOException {
 	
 	private String getDBString(String source) {
 		String retVal = source;
-		if ((retVal == null) || retVal.equals(null)) {
+		if (retVal == null) {
 			retVal = "";
 		}
 		// Nulls become empty strings and single quotes are doubled so values fit inside the quoted
