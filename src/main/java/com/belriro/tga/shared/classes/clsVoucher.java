@@ -117,7 +117,7 @@ public class clsVoucher implements Serializable{
 		boolean retVal = false;
 		// EEEE gives the day name in the device locale. The match therefore only works when that
 		// locale produces the same day words used in the availability text.
-		String nowDay = (String)android.text.format.DateFormat.format("EEEE", new Date()); //Day name
+		String nowDay = (String)DateFormat.format("EEEE", new Date()); //Day name
 		nowDay = nowDay.toLowerCase();
 		if(this._availabilityString.contains(nowDay)){
 			retVal = true;
