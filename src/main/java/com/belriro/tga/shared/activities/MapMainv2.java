@@ -158,10 +158,9 @@ public class MapMainv2 extends FragmentActivity {
 		});
 
 		// This zooms/positions the map starting point to the current town
-		String nothing = "null";
 		// Centres on the town first. A later zoomTo with the real type may move the camera again.
 		clsGeoStuffv2.zoomTo(clsShared.CenterLatitude,
-				clsShared.CenterLongitude, nothing);
+				clsShared.CenterLongitude, "null");
 		
 		Button cmdGetDir = (Button)findViewById(clsShared
 				.getResourceID(this, "cmdGetDir", "id"));
@@ -653,7 +652,7 @@ public class MapMainv2 extends FragmentActivity {
 					// The 100 px padding is divided by xdpi/160. For example, at xdpi 320 it
 					// becomes round(100 / 2.0) = 50 px.
 					int apadding = Math.round(padding
-							/ (metrics.xdpi / 160f));
+							/ (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
 
 					CameraUpdate cu = CameraUpdateFactory
 					        .newLatLngBounds(bounds, apadding);
@@ -679,7 +678,7 @@ public class MapMainv2 extends FragmentActivity {
 							.getDisplayMetrics();
 					// Same padding rule as the trail branch: 100 / (xdpi / 160), rounded.
 					int apadding = Math.round(padding
-							/ (metrics.xdpi / 160f));
+							/ (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
 
 					CameraUpdate cu = CameraUpdateFactory
 					        .newLatLngBounds(bounds, apadding);
@@ -736,10 +735,10 @@ public class MapMainv2 extends FragmentActivity {
 
 			// The dialog is 10% narrower and 15% shorter than the screen size recorded in
 			// clsShared.
-			int iPadding = (int) ((double) clsShared.ScreenWidth * 0.10);
+			int iPadding = (int) (clsShared.ScreenWidth * 0.10);
 			LayoutInflater inflater = (LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View layout = inflater.inflate(clsShared.getResourceID(ctx, "dlg_layers", "layout"), (ViewGroup) MapMainv2.this.findViewById(clsShared.getResourceID(ctx, "lbRoot", "id")));
-			LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(clsShared.ScreenWidth - iPadding, clsShared.ScreenHeight - (int) ((double) clsShared.ScreenHeight * 0.15));
+			LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(clsShared.ScreenWidth - iPadding, clsShared.ScreenHeight - (int) (clsShared.ScreenHeight * 0.15));
 			idg.setContentView(layout, lp1);
 
 			TextView lblName = (TextView) idg.findViewById(clsShared.getResourceID(ctx, "lblName", "id"));
@@ -779,9 +778,6 @@ public class MapMainv2 extends FragmentActivity {
 						.getDisplayMetrics();
 				// With px 150, the padding is 150 / (xdpi / 160). For example, at xdpi 320 this
 				// gives 75.
-				int pixels = Math
-						.round(px
-								/ (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
 				int dp1 = Math
 						.round(px
 								/ (displayMetrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
@@ -1263,7 +1259,7 @@ public class MapMainv2 extends FragmentActivity {
 			int padding = 100; // offset from edges of the map in pixels
 			DisplayMetrics metrics = getResources().getDisplayMetrics();
 			// Same padding rule: 100 / (xdpi / 160), rounded. For example, xdpi 240 gives 67.
-			int apadding = Math.round(padding / (metrics.xdpi / 160f));
+			int apadding = Math.round(padding / (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
 
 			CameraUpdate cu = CameraUpdateFactory.newLatLngBounds(bounds, apadding);
 			clsGeoStuffv2.gmap.animateCamera(cu);
@@ -1315,7 +1311,7 @@ public class MapMainv2 extends FragmentActivity {
 						.getDisplayMetrics();
 				// Same padding rule: 100 / (xdpi / 160), rounded.
 				int apadding = Math.round(padding
-						/ (metrics.xdpi / 160f));
+						/ (metrics.xdpi / DisplayMetrics.DENSITY_DEFAULT));
 
 				CameraUpdate cu = CameraUpdateFactory
 				        .newLatLngBounds(bounds, apadding);

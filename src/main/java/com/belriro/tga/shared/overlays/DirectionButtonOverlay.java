@@ -120,8 +120,8 @@ public class DirectionButtonOverlay extends Overlay {
     public boolean onTouchEvent(MotionEvent event, MapView mapView) 
     {
     	
-    	// Action 1 is MotionEvent.ACTION_UP, so a tap toggles once on release.
-    	if (event.getAction() == 1) {	
+    	// A tap toggles once on release.
+    	if (event.getAction() == MotionEvent.ACTION_UP) {	
 		
     		// Kept for the handler, which adds overlays to the map after the worker finishes.
     		_mapView = mapView;

@@ -209,7 +209,7 @@ public class LayersOverlay extends Overlay {
     {    	
     	// On release, the first shown item whose rect contains the tap opens an info box or text
     	// dialog; any release is consumed, even a miss.
-    	if (event.getAction() == 1) {			
+    	if (event.getAction() == MotionEvent.ACTION_UP) {			
     		
     			
     			for (clsTownItem ti : ShownItems){
