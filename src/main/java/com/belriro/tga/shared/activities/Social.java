@@ -37,8 +37,7 @@ public class Social extends FragmentActivity {
 		try {
 			setContentView(clsShared.getResourceID(this, "social","layout"));
 		} catch (Exception e) {
-			String strSomething = "dsfdsf";
-			Log.d("sdsad", strSomething);
+			Log.d("sdsad", "dsfdsf");
 		}
 
 		// Portrait is forced after the layout is set.

@@ -463,7 +463,7 @@ public class clsGeoStuff {
 						int distanceint = distancefloat.intValue();
 						double distancedbl = distancefloat.doubleValue();
 						
-						BigDecimal bd = new BigDecimal((double)distancedbl / (double)1000.0);
+						BigDecimal bd = new BigDecimal(distancedbl / 1000.0);
 						bd = bd.setScale(2, BigDecimal.ROUND_HALF_UP);
 						
 						if (useMiles) {
@@ -472,14 +472,14 @@ public class clsGeoStuff {
 							// metres are multiplied by 1.0936133 for yards.
 							if (distancedbl > 402.336) {
 								
-								double distancedblm = (distancedbl / (double)1.6);
-								BigDecimal bdm = new BigDecimal((double)distancedblm / (double)1000.0);
+								double distancedblm = (distancedbl / 1.6);
+								BigDecimal bdm = new BigDecimal(distancedblm / 1000.0);
 								bdm = bdm.setScale(2, BigDecimal.ROUND_HALF_UP);
 								
 								txtDistance.setText(bdm.doubleValue() + " miles");
 							}
 							else {
-								double distancedbly = (double)distancedbl * (double)1.0936133;
+								double distancedbly = distancedbl * 1.0936133;
 
 								BigDecimal bdy = new BigDecimal(distancedbly);
 								bdy = bdy.setScale(2, BigDecimal.ROUND_HALF_UP);

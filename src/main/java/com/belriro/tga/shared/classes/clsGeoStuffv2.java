@@ -134,8 +134,7 @@ public class clsGeoStuffv2 {
    }
   }
   if (goDo) {
-   String which = "null";
-   zoomTo(centerOn.get_latitude(), centerOn.get_longitude(), which);
+   zoomTo(centerOn.get_latitude(), centerOn.get_longitude(), "null");
    
    LatLng latLng = new LatLng(centerOn.get_latitude(), centerOn.get_longitude());
    String address;
@@ -147,10 +146,9 @@ public class clsGeoStuffv2 {
     address = centerOn.getAddress("\n");
    }
    int rID = clsShared.getResourceID(_activity, centerOn.get_categoryImageName(), "drawable");
-   BitmapDescriptor catIcon = null;
    // fromResource is called even when rID is 0; a PNG of the same name under dataPath replaces it
    // when present, scaled to 60x60 pixels.
-   catIcon = BitmapDescriptorFactory.fromResource(rID);
+   BitmapDescriptor catIcon = BitmapDescriptorFactory.fromResource(rID);
    if (rID == 0) {
     String filePath = clsShared.dataPath + centerOn.get_categoryImageName() + ".png";
     File docFile = new File(filePath);
@@ -217,11 +215,9 @@ public class clsGeoStuffv2 {
   }
 
   if (oneItem) {
-   String which = "null";
-   zoomTo(amIVisible.get_latitude(), amIVisible.get_longitude(), which);
+   zoomTo(amIVisible.get_latitude(), amIVisible.get_longitude(), "null");
   } else {
-   String which = "null";
-   zoomTo(clsShared.CenterLatitude, clsShared.CenterLongitude, which);
+   zoomTo(clsShared.CenterLatitude, clsShared.CenterLongitude, "null");
   }
   return isVisible;
  }
@@ -293,8 +289,7 @@ public class clsGeoStuffv2 {
       }
 
       int rID = clsShared.getResourceID(_activity, bidness.get_categoryImageName(), "drawable");
-      BitmapDescriptor catIcon = null;
-      catIcon = BitmapDescriptorFactory.fromResource(rID);
+      BitmapDescriptor catIcon = BitmapDescriptorFactory.fromResource(rID);
       if (rID == 0) {
        String filePath = clsShared.dataPath + bidness.get_categoryImageName() + ".png";
        File docFile = new File(filePath);
@@ -409,12 +404,12 @@ public class clsGeoStuffv2 {
   } else {
    clsTownItem bidness;
    if (MapMainv2.fromItem) {
-       bidness = (clsShared.CurrentTownItem);
+       bidness = clsShared.CurrentTownItem;
     } else {
      // Looks the title up in shownItems; if the lookup finds no match, the get below receives
      // whatever index findInList returns.
      int retVal = clsShared.findInList(shownItems, 0, marker.getTitle(), null, true);
-     bidness = (clsTownItem)  (shownItems.get(retVal));
+     bidness = shownItems.get(retVal);
     }
    
    clsShared.showInfoBox(_activity, bidness, true);

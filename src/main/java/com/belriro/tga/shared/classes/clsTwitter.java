@@ -176,12 +176,12 @@ public class clsTwitter
 		{
 			mAddedText = bidness.get_name();
 
-			if (!bidness.get_web().toString().equals(""))
+			if (!bidness.get_web().equals(""))
 			{
 				mAddedText = bidness.get_name() + " (" + bidness.get_web() + ")";
 			}
 		}
-		else if (!bidness.get_web().toString().equals(""))
+		else if (!bidness.get_web().equals(""))
 		{
 			mAddedText = "(" + bidness.get_web() + ")";
 		}

@@ -32,9 +32,7 @@ public class Twitter extends Fragment {
 	private TextView name;
 	private Bitmap profilepicture;
 	public static Fragment newInstance(Context context) {
-		Twitter f = new Twitter();
-
-		return f;
+		return new Twitter();
 	}
 
 	@Override
