@@ -3,6 +3,7 @@ package com.belriro.tga.shared.activities;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
@@ -105,13 +106,13 @@ public class VouchersList extends Activity {
 		}
 		
 		//Get layout containers
-		_vouchersLayout = (LinearLayout)findViewById((int)clsShared.getResourceID(this, "llVouchersMain","id"));
+		_vouchersLayout = (LinearLayout)findViewById(clsShared.getResourceID(this, "llVouchersMain","id"));
 				
 		//Set lock screen orientation
-		setRequestedOrientation(1);
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
-		TextView txtTitle = (TextView)findViewById((int)clsShared.getResourceID(this, "txtSpecialTitle","id"));
-		String strTitle = (String) getString(R.string.strSpecialTitle);		
+		TextView txtTitle = (TextView)findViewById(clsShared.getResourceID(this, "txtSpecialTitle","id"));
+		String strTitle = getString(R.string.strSpecialTitle);		
 		txtTitle.setText(strTitle);
 		
 		//Check for incoming town ID
@@ -130,44 +131,44 @@ public class VouchersList extends Activity {
 		TableLayout navBar = (TableLayout) findViewById(clsShared.getResourceID(this, "llNavBar","id"));
 		
 		//put logic behind HOME cmd
-		ImageButton cmdHome = (ImageButton)navBar.findViewById((int)clsShared.getResourceID(this, "cmdHome","id"));
+		ImageButton cmdHome = (ImageButton)navBar.findViewById(clsShared.getResourceID(this, "cmdHome","id"));
 		
 		if(cmdHome!=null)
 		{	//tag the HOME button with this activity
 			// The HOME button is tagged with this activity before the listener is attached, so
 			// code that reads the tag can reach it.
-			cmdHome.setTag((Activity)this);	
+			cmdHome.setTag(this);	
 			cmdHome.setOnClickListener(home_click);
 		}
 		
 		//Set title here and hide search
-		EditText txtSearch = (EditText)navBar.findViewById((int)clsShared.getResourceID(this, "txtSearch","id"));
+		EditText txtSearch = (EditText)navBar.findViewById(clsShared.getResourceID(this, "txtSearch","id"));
 		
 		if(txtSearch!=null)
 		{	//hide the search field
 			txtSearch.setVisibility(View.GONE);
 			
 			//show the title
-			TextView txtTopTitle = (TextView)navBar.findViewById((int)clsShared.getResourceID(this, "txtTitle","id"));
+			TextView txtTopTitle = (TextView)navBar.findViewById(clsShared.getResourceID(this, "txtTitle","id"));
 			txtTopTitle.setVisibility(View.VISIBLE);
 			txtTopTitle.setText("Offers");
 		}
 		
 		//Hide search option
-		ImageButton cmdSearch = (ImageButton)navBar.findViewById((int)clsShared.getResourceID(this, "cmdSearch","id"));
+		ImageButton cmdSearch = (ImageButton)navBar.findViewById(clsShared.getResourceID(this, "cmdSearch","id"));
 		if(cmdSearch!=null){cmdSearch.setVisibility(View.GONE);}
 		
-		ImageButton cmdRefresh = (ImageButton)navBar.findViewById((int)clsShared.getResourceID(this, "cmdRefresh","id"));
+		ImageButton cmdRefresh = (ImageButton)navBar.findViewById(clsShared.getResourceID(this, "cmdRefresh","id"));
 		if(cmdRefresh!=null){	
 			cmdRefresh.setVisibility(View.VISIBLE);
 			cmdRefresh.setOnClickListener(cmdRefresh_click);
 		}
 		
-		Button cmdGoBack = (Button)navBar.findViewById((int)clsShared.getResourceID(this, "cmdGoBack","id"));
+		Button cmdGoBack = (Button)navBar.findViewById(clsShared.getResourceID(this, "cmdGoBack","id"));
 		if(cmdGoBack!=null){cmdGoBack.setVisibility(View.GONE);}
 		
 		//hide the header row
-		RelativeLayout rl = (RelativeLayout)findViewById((int)clsShared.getResourceID(this, "llVoucherHeader","id"));
+		RelativeLayout rl = (RelativeLayout)findViewById(clsShared.getResourceID(this, "llVoucherHeader","id"));
 		rl.setVisibility(View.GONE);
 
 		// Loads on create; the refresh button reruns the same path.
@@ -186,7 +187,7 @@ public class VouchersList extends Activity {
 	  super.onStart();
 	  
 	  //get flurry id from string xml
-	  String id = (String)getString((int)clsShared.getResourceID(this, "flurryKey", "string"));
+	  String id = getString(clsShared.getResourceID(this, "flurryKey", "string"));
 	  FlurryAgent.onStartSession(this, id);
 	  
 	}	
@@ -237,7 +238,6 @@ public class VouchersList extends Activity {
 		startActivity(which);
 		
 		if (_lastItem!=null){
-			simpleVoucherItem tag = (simpleVoucherItem)_lastItem.getTag();
 			_lastItem = null;
 		}
 		
@@ -259,8 +259,8 @@ public class VouchersList extends Activity {
 		_progDialog = ProgressDialog.show(this, "", "One moment please...", true);
 		
 		//Hide existing data
-		TextView txtNo = (TextView)findViewById((int)clsShared.getResourceID(this, "txtNoVouchers","id"));
-		ScrollView scrlVouchers = (ScrollView)findViewById((int)clsShared.getResourceID(this, "scrlVouchersMain","id"));
+		TextView txtNo = (TextView)findViewById(clsShared.getResourceID(this, "txtNoVouchers","id"));
+		ScrollView scrlVouchers = (ScrollView)findViewById(clsShared.getResourceID(this, "scrlVouchersMain","id"));
 		_vouchersLayout.removeAllViews();
 		_arrOfVoucherViews.clear();
 		
@@ -283,10 +283,10 @@ public class VouchersList extends Activity {
 		
 		for (int i = 0; i < vouchers.size(); i++)
 		{
-			clsVoucher voucher = (clsVoucher)vouchers.get(i);
+			clsVoucher voucher = vouchers.get(i);
 			
 			//create new linear layout
-			LinearLayout voucherItem = (LinearLayout)mInflater.inflate((int)clsShared.getResourceID(this, "voucher_item","layout"), null);
+			LinearLayout voucherItem = (LinearLayout)mInflater.inflate(clsShared.getResourceID(this, "voucher_item","layout"), null);
 			//simpleVoucherItem holds the background image name and the voucher
 			simpleVoucherItem svi = new simpleVoucherItem();
 			// The default covers the single-tile case. For 3 vouchers the order is top, middle,
@@ -319,22 +319,22 @@ public class VouchersList extends Activity {
 			
 			
 			//get view elements
-			ImageView view = (ImageView)voucherItem.findViewById((int)clsShared.getResourceID(this, "imgVoucherImage","id"));
-			TextView txtItemName = (TextView)voucherItem.findViewById((int)clsShared.getResourceID(this, "txtItemName","id"));
-			TextView txtTitle = (TextView)voucherItem.findViewById((int)clsShared.getResourceID(this, "txtVoucherTitle","id"));
+			ImageView view = (ImageView)voucherItem.findViewById(clsShared.getResourceID(this, "imgVoucherImage","id"));
+			TextView txtItemName = (TextView)voucherItem.findViewById(clsShared.getResourceID(this, "txtItemName","id"));
+			TextView txtTitle = (TextView)voucherItem.findViewById(clsShared.getResourceID(this, "txtVoucherTitle","id"));
 			
-			txtTitle.setText((String) voucher.get_title());
+			txtTitle.setText(voucher.get_title());
 			
-			txtItemName.setText((String) voucher.get_itemName());
+			txtItemName.setText(voucher.get_itemName());
 						
-			TextView txtAvail = (TextView)voucherItem.findViewById((int)clsShared.getResourceID(this, "txtAvail","id"));
+			TextView txtAvail = (TextView)voucherItem.findViewById(clsShared.getResourceID(this, "txtAvail","id"));
 			if (voucher.isAvailable()){
 				txtAvail.setText("AVAILABLE");
 			}else{
 				txtAvail.setText("RESTRICTED");
 			}
 			
-			TextView txtExpiry = (TextView)voucherItem.findViewById((int)clsShared.getResourceID(this, "txtExpiry","id"));
+			TextView txtExpiry = (TextView)voucherItem.findViewById(clsShared.getResourceID(this, "txtExpiry","id"));
 			txtExpiry.setText("Expires: " + DateFormat.format("MMMM d, yyyy", voucher.get_endDate()));
 			
 			//Add control tag
@@ -474,8 +474,8 @@ public class VouchersList extends Activity {
 			switch (msg.what)
 			{
 			case 1:	//got vouchers back from web service
-				txtNo = (TextView)findViewById((int)clsShared.getResourceID(VouchersList.this, "txtNoVouchers","id"));
-				scrlVouchers = (ScrollView)findViewById((int)clsShared.getResourceID(VouchersList.this, "scrlVouchersMain","id"));	
+				txtNo = (TextView)findViewById(clsShared.getResourceID(VouchersList.this, "txtNoVouchers","id"));
+				scrlVouchers = (ScrollView)findViewById(clsShared.getResourceID(VouchersList.this, "scrlVouchersMain","id"));	
 				ArrayList<clsVoucher> vouchers = (ArrayList<clsVoucher>) msg.obj;
 				
 	        	// An empty list shows "no vouchers" instead of the scroll view.

@@ -51,7 +51,7 @@ public class Weather extends Activity {
 			Log.d("sdsad", "dsfdsf");
 		}
        
-        TextView title = (TextView)findViewById((int)clsShared.getResourceID(this, "top_title", "id"));
+        TextView title = (TextView)findViewById(clsShared.getResourceID(this, "top_title", "id"));
         if(title!=null)
         {
         	title.setText("Weather");
@@ -72,7 +72,7 @@ public class Weather extends Activity {
 	private void initToolbars()
 	{
 		//initialize the settings button
-        Button cmdSettings = (Button)findViewById((int)clsShared.getResourceID(this, "btnSettings", "id"));
+        Button cmdSettings = (Button)findViewById(clsShared.getResourceID(this, "btnSettings", "id"));
         cmdSettings.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				
@@ -84,7 +84,7 @@ public class Weather extends Activity {
 			} 				
 		});
         
-        Button btnHome = (Button)findViewById((int)clsShared.getResourceID(this, "btnHome", "id"));
+        Button btnHome = (Button)findViewById(clsShared.getResourceID(this, "btnHome", "id"));
         btnHome.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (clsShared.Sounds){clsShared.Vib.vibrate(40); }
@@ -93,7 +93,7 @@ public class Weather extends Activity {
 			}
 		});
         
-        Button cmdWeather = (Button)findViewById((int)clsShared.getResourceID(this, "btnWeather", "id"));
+        Button cmdWeather = (Button)findViewById(clsShared.getResourceID(this, "btnWeather", "id"));
         Drawable drawable = this.getResources().getDrawable(R.drawable.ic_tab_weather_blue);
         cmdWeather.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);						
         cmdWeather.setTextColor(Color.parseColor("#FF00AEEF"));
@@ -182,7 +182,7 @@ public class Weather extends Activity {
 			        	String Icon = weather.getJSONObject(0).getString("icon");
 			        	// Icon drawables are named "w" plus the code from the feed.
 			        	Icon = "w" + Icon;
-			        	rID = (int) clsShared.getResourceID(Weather.this, Icon, "drawable");
+			        	rID = clsShared.getResourceID(Weather.this, Icon, "drawable");
 			        	weatherImage.setImageResource(rID);
 			        	
 			        	// map the wind direction in degrees to one of eight arrow images
@@ -198,7 +198,7 @@ public class Weather extends Activity {
 			        	Icon = String.valueOf(x%8);
 			        	
 			        	Icon = "arrow"+Icon;
-			        	rID = (int) clsShared.getResourceID(Weather.this, Icon, "drawable");
+			        	rID = clsShared.getResourceID(Weather.this, Icon, "drawable");
 			        	windImage.setImageResource(rID);
                     
 			            table.addView(row);
@@ -228,7 +228,7 @@ public class Weather extends Activity {
 		try{
 			if(jsonObject.has("main"))
 			{
-				JSONObject main = (JSONObject) jsonObject.getJSONObject("main");
+				JSONObject main = jsonObject.getJSONObject("main");
 				main.put("temp", convertTemp(main.getString("temp")));
 				main.put("temp_min", convertTemp(main.getString("temp_min")));
 				main.put("temp_max", convertTemp(main.getString("temp_max")));
@@ -247,7 +247,7 @@ public class Weather extends Activity {
 			
 			if(jsonObject.has("list"))
 			{
-				JSONArray jsonArray = (JSONArray)jsonObject.getJSONArray("list");
+				JSONArray jsonArray = jsonObject.getJSONArray("list");
 				for(int i=0; i < jsonArray.length(); i++)
 				{
 						JSONObject c = jsonArray.getJSONObject(i);
