@@ -384,16 +384,16 @@ public class AlternateItemView extends FragmentActivity {
         
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         
-        boolean isIrish;
+        boolean hasGallery;
         
         Log.e("Image 2", bidness.get_imageName2().toString());
         
         // A non-empty second image name selects the paged gallery layout; an empty one selects the
         // single-image layout. The value must not be null, since it is logged and compared first.
         if (bidness.get_imageName2().equals("")) {
-        	isIrish = false;
+        	hasGallery = false;
         } else {
-        	isIrish = true;
+        	hasGallery = true;
         }
         
         textColour = 0xFFE65151;
@@ -401,7 +401,7 @@ public class AlternateItemView extends FragmentActivity {
         // If inflation fails this only logs, and the unchecked findViewById calls further down
         // then fail on null views.
         try {
-			if (isIrish == true) {
+			if (hasGallery == true) {
 				this.setContentView(clsShared.getResourceID(this, "alternate_item_view_v2", "layout"));
 			} else {
 				this.setContentView(clsShared.getResourceID(this, "alternate_item_view", "layout"));
@@ -484,7 +484,7 @@ public class AlternateItemView extends FragmentActivity {
 			lblAISmall.setVisibility(View.GONE);
 		}
 		
-		if (isIrish) {
+		if (hasGallery) {
 			// Initialise imgGalery.
 			_imagePager = (exViewPager) findViewById(R.id.imgPager);
 			pagerAdapter = new clsItemGalleryAdapter(getApplicationContext(), getSupportFragmentManager(), bidness);

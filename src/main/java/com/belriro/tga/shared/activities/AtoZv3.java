@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -188,9 +189,9 @@ public class AtoZv3 extends Activity {
 	        
 	        for (String index : indexList) {
 	            TextView textView = (TextView) getLayoutInflater().inflate(R.layout.side_index_item, null);
-	            // Size unit 0 is pixels, so the text is half the row height, 10 pixels in the
+	            // The size is in pixels, so the text is half the row height, 10 pixels in the
 	            // example above.
-	            textView.setTextSize(0,alphatbetHeight/2);
+	            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,alphatbetHeight/2);
 	            
 	            
 	            textView.setHeight(alphatbetHeight);

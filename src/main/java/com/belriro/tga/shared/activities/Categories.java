@@ -180,8 +180,7 @@ public class Categories extends Activity {
 		int catSize = 0;
 
 		for (clsTownItem item : items) {
-			String id = item.get_categoryName();
-			if (id.equals(catName))
+			if (item.get_categoryName().equals(catName))
 				catSize++;
 		}
 

@@ -32,8 +32,6 @@ public class clsAtoZAdapterv2 extends FragmentStatePagerAdapter {
 
 	@Override
 	public Fragment getItem(int position) {
-		Fragment f = new Fragment();
-
 		clsTownItem bidness = _tgaDBase.allAZItems.get(position);
 		Boolean isFirst = false;
 		// Only the page at position 0 is flagged as first.
@@ -41,9 +39,7 @@ public class clsAtoZAdapterv2 extends FragmentStatePagerAdapter {
 			isFirst = true;
 		}
 
-		f = AtoZFrag.newInstance(_context, bidness, isFirst);
-
-		return f;
+		return AtoZFrag.newInstance(_context, bidness, isFirst);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class clsHomeCarouselAdapter extends BaseAdapter {
 		
 		// Cards are 80% of screen width with a 440:540 shape, e.g. width 480 gives 384 by 471.
 		_width = (int) (clsShared.ScreenWidth * .8);
-		float ratio  = ((float)_width)  / ((float)440);
+		float ratio  = (float)_width / 440;
 		_height = (int) (540 * ratio);
 		
     }
