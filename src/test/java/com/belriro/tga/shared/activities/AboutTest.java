@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AboutTest {
 
 	/**
-	 * The job: Home's About lists the four sections, and each row opens AboutItem with its number,
+	 * Home's About lists the four sections, and each row opens AboutItem with its number,
 	 * which shows that section's text.
 	 */
 	@Test

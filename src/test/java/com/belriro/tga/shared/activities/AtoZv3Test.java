@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AtoZv3Test {
 
 	/**
-	 * The job: Home's "Search (A-Z)" lists every item; typing narrows the list and its letters, a
+	 * Home's "Search (A-Z)" lists every item; typing narrows the list and its letters, a
 	 * letter jumps to its first match and a row opens the item detail. The filter works on a copy,
 	 * so the database's list (the map's) and the next visit still hold every item.
 	 */

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MapsTest {
 
 	/**
-	 * The job: a category's Map (Businesses) marks every item of the category, the one with only an
+	 * A category's Map (Businesses) marks every item of the category, the one with only an
 	 * address placed by the geocoder and saved; a marker's info button opens the item's info box.
 	 */
 	@Test
@@ -66,7 +66,7 @@ public class MapsTest {
 	}
 
 	/**
-	 * The job: with a location fix, an item's map routes from the phone to the item, also after the
+	 * With a location fix, an item's map routes from the phone to the item, also after the
 	 * trail page of stop 1 was seen (that once sent the route to the trail's castle).
 	 */
 	@Test
@@ -78,7 +78,7 @@ public class MapsTest {
 		assertRoute(map, new LatLng(53.9849, -7.3360), new LatLng(53.99288, -7.36283));
 	}
 
-	/** The job: the History Trail's markers; a stop's info button opens its trail page. */
+	/** The History Trail's markers; a stop's info button opens its trail page. */
 	@Test
 	public void trailStopOpensItsPage() throws Exception {
 		Screen.startHome();

@@ -48,7 +48,7 @@ import stubserver.StubServer;
 public class VouchersTest {
 
 	/**
-	 * The job: Offers lists the service's vouchers valid today as tiles, marked by today's day; a tile
+	 * Offers lists the service's vouchers valid today as tiles, marked by today's day; a tile
 	 * opens its details, where the code waits until the user has registered, and the registration
 	 * is posted and kept with the GUID the service gives it.
 	 */

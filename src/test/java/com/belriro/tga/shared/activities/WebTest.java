@@ -30,7 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class WebTest {
 
 	/**
-	 * The job: What's On opens the in-app browser on its page; after the user follows a link, back
+	 * What's On opens the in-app browser on its page; after the user follows a link, back
 	 * returns to it, then has no history left and greys; Home closes the browser. Robolectric's
 	 * WebView loads nothing, so the page is the URL it was asked for.
 	 */
