@@ -102,7 +102,7 @@ public class Events extends exActivity {
                     // this listener from looping.
                     if (height != _lastHeight) {
                         _lastHeight = height;
-                        resizeThing(height);
+                        resizeContainer(height);
                     }
                 }
 
@@ -110,7 +110,7 @@ public class Events extends exActivity {
         });
     }
 
-    private void resizeThing(int height) {
+    private void resizeContainer(int height) {
 
         // We have been asked to resize the height of the main container
         super.resizeRegions(height);
@@ -222,55 +222,53 @@ public class Events extends exActivity {
         // Try to create our event item from the raw source
         clsEventItem fmsg = new clsEventItem();
 
-        String newSource = source;
-
         // Set the title
-        int start = newSource.toLowerCase().indexOf("<title>");
+        int start = source.toLowerCase().indexOf("<title>");
         // Adding 7 skips the length of the opening title tag. If the tag is missing, start is -1
         // and the substring either throws or yields junk. A throw is caught below, and the title
         // is then left unset.
-        int end = newSource.toLowerCase().indexOf("</title>", start + 3);
+        int end = source.toLowerCase().indexOf("</title>", start + 3);
 
         try {
-            String strTitle = newSource.substring(start + 7, end).trim().replace("<![CDATA[", "").replace("]]>", "");
+            String strTitle = source.substring(start + 7, end).trim().replace("<![CDATA[", "").replace("]]>", "");
             strTitle = cleanString(strTitle);
             fmsg.setTitle(strTitle);
         } catch (Exception e) {
         }
 
         // Set the link
-        start = newSource.toLowerCase().indexOf("<link>");
+        start = source.toLowerCase().indexOf("<link>");
         // Same pattern as the title. The opening link tag is 6 characters long.
-        end = newSource.toLowerCase().indexOf("</link>", start + 5);
+        end = source.toLowerCase().indexOf("</link>", start + 5);
 
         try {
-            String strLink = newSource.substring(start + 6, end).trim();
+            String strLink = source.substring(start + 6, end).trim();
             fmsg.setLink(strLink);
         } catch (Exception e) {
         }
 
         // Set the desciption
-        start = newSource.toLowerCase().indexOf("<description>");
+        start = source.toLowerCase().indexOf("<description>");
         // This closing tag is searched from the start of the item, not from start. The opening
         // description tag is 13 characters long.
-        end = newSource.toLowerCase().indexOf("</description>");
+        end = source.toLowerCase().indexOf("</description>");
 
         try {
-            String strDescription = newSource.substring(start + 13, end).trim().replace("<![CDATA[", "").replace("]]>", "");
+            String strDescription = source.substring(start + 13, end).trim().replace("<![CDATA[", "").replace("]]>", "");
             strDescription = cleanString(strDescription);
             fmsg.setDetails(strDescription);
         } catch (Exception e) {
         }
 
         // Get the Pubdate
-        start = newSource.toLowerCase().indexOf("<pubdate>");
+        start = source.toLowerCase().indexOf("<pubdate>");
         // The opening pubdate tag is 9 characters long. It is matched lower-case because the
         // search string is lower-cased.
-        end = newSource.toLowerCase().indexOf("</pubdate>", start + 3);
+        end = source.toLowerCase().indexOf("</pubdate>", start + 3);
         try {
             // A zero time and a UTC offset are removed, so "Fri, 05 Jun 2015 00:00:00 +0000"
             // becomes "Fri, 05 Jun 2015". Other times are left as they are.
-            String strDate = newSource.substring(start + 9, end).trim().replace(" 00:00:00", "").replace(" +0000", "");
+            String strDate = source.substring(start + 9, end).trim().replace(" 00:00:00", "").replace(" +0000", "");
             fmsg.setDate(strDate);
         } catch (Exception e) {
         }
@@ -334,9 +332,9 @@ public class Events extends exActivity {
         _llMain.removeAllViews();
 
         // and reload the Events definitions
-        Timer tmrMap = new Timer();
+        Timer tmrEvents = new Timer();
         // A 1 ms delay runs loadEvents almost immediately, but on the Timer's own thread.
-        tmrMap.schedule(new tmrLoadEvents(), 1);
+        tmrEvents.schedule(new tmrLoadEvents(), 1);
     }
 
     private String cleanString(String source) {

@@ -327,7 +327,7 @@ public class Home extends exActivity {
 			String strURL;
 			// A null action or null data string throws inside the try. The intent is then started
 			// unchanged.
-			if (intent.getAction().equals("android.intent.action.VIEW")) {
+			if (intent.getAction().equals(Intent.ACTION_VIEW)) {
 				if (intent.getData() != null) {
 					// The scheme is checked in lower case, the address itself keeps its case. "http"
 					// also matches "https", so such links always open in the in-app web page and are
@@ -519,7 +519,7 @@ public class Home extends exActivity {
 		}
 	}
 
-	private void gotoMap() {
+	private void gotoWeather() {
 		Intent which = new Intent(this, Cavan_Weather.class);
 		startActivity(which);
 	}
