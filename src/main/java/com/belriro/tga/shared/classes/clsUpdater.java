@@ -425,11 +425,6 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
 					}
 	  		 	}
 	  		 //Finished - and shouldn't be any issues as would have returned already
-	  		  try {
-					output.close();
-					input.close();
-				} catch (IOException e) {
-				}
 				return true;
      }
      
@@ -492,10 +487,6 @@ public class clsUpdater extends AsyncTask<String, Integer, String>{
      					input.close();
      				} catch (IOException e) {}
      		 	}
-     		try {
-					output.close();
-					input.close();
-				} catch (IOException e) {}
      			// A success here clears updateFailed; the caller puts back failures recorded
      			// before this image.
      			clsShared.updateFailed = false;
